@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.brilarel.android.ForgotPasswordActivity;
+import com.brilarel.android.views.BrilarelEditText;
+
+import common.LayoutBinding;
+import kotlinsupport.Checks;
+
+/**
+ * Mirrors the input into usernameData on every keystroke, so the send button always reads the
+ * latest text.
+ */
+public final class ForgotPasswordTextWatcher implements TextWatcher {
+
+    public final ForgotPasswordActivity activity;
+    public ForgotPasswordTextWatcher(ForgotPasswordActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence c, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence c, int i, int i2, int i3) {
+        LayoutBinding binding = this.activity.binding;
+        if (binding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        Editable text = ((BrilarelEditText) binding.inputField).getText();
+        // A null Editable stores null. The click listener then sends an empty username.
+        String value = text != null ? text.toString() : null;
+        androidx.lifecycle.c0_2 username = this.activity.usernameData;
+        if (username == null) {
+            Checks.throwUninitialized("username");
+            throw null;
+        }
+        username.e(value);
+    }
+}

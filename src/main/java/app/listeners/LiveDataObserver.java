@@ -1,0 +1,81 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+
+import functions.ValueCallback;
+import kotlinsupport.Checks;
+import lambdas.FunctionWrapper;
+
+/**
+ * Forwards every change to liveData. All id branches behave the same.
+ */
+public final class LiveDataObserver implements Observer, FunctionWrapper {
+
+    public final int id;
+    public final ValueCallback liveData;
+    public LiveDataObserver(int i, ValueCallback bVar) {
+        id = i;
+        liveData = bVar;
+    }
+
+    @Override
+    public final int hashCode() {
+        int value = id;
+        ValueCallback liveData = this.liveData;
+        switch(value) {
+            case 0:
+                return liveData.hashCode();
+            case 1:
+                return liveData.hashCode();
+            default:
+                return liveData.hashCode();
+        }
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        ValueCallback liveData = this.liveData;
+        int id = this.id;
+        switch(id) {
+            case 0:
+                // Any object that passes this check must be a LiveDataObserver, or the cast below
+                // throws ClassCastException.
+                if(!(object instanceof Observer && object instanceof FunctionWrapper)) {
+                    return false;
+                } else {
+                    ValueCallback ayData = ((LiveDataObserver) (FunctionWrapper) object).liveData;
+                    return Checks.areEqual(liveData, ayData);
+                }
+            case 1:
+                if(!(object instanceof Observer && object instanceof FunctionWrapper)) {
+                    return false;
+                } else {
+                    ValueCallback ayData2 = ((LiveDataObserver) (FunctionWrapper) object).liveData;
+                    return Checks.areEqual(liveData, ayData2);
+                }
+            default:
+                if(!(object instanceof Observer && object instanceof FunctionWrapper)) {
+                    return false;
+                } else {
+                    ValueCallback ayData3 = ((LiveDataObserver) (FunctionWrapper) object).liveData;
+                    return Checks.areEqual(liveData, ayData3);
+                }
+        }
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        int id = this.id;
+        ValueCallback liveData = this.liveData;
+        switch(id) {
+            case 0:
+                liveData.invoke(object);
+                return;
+            case 1:
+                liveData.invoke(object);
+                return;
+            default:
+                liveData.invoke(object);
+        }
+    }
+}

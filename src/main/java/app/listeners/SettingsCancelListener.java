@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.brilarel.android.SettingsActivity;
+import com.brilarel.android.views.BrilarelSpinner;
+
+import bindings.ScreenBinding;
+import kotlinsupport.Checks;
+
+/**
+ * When the language dialog is cancelled, the spinner is reset to the saved language's position so
+ * the UI matches the stored setting.
+ */
+public final class SettingsCancelListener implements DialogInterface.OnCancelListener {
+
+    public final SettingsActivity activity;
+    public SettingsCancelListener(SettingsActivity settingsActivity) {
+        super();
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        int value = SettingsActivity.defaultSelection;
+        Checks.checkParameterNotNull(this.activity, "this$0");
+        ScreenBinding binding = this.activity.binding;
+        if (binding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((BrilarelSpinner) binding.languageSpinner).setSelection(this.activity.getUserPreferences().readLanguage().position);
+        // A null dialog is only skipped, and the spinner has already been reset.
+        if (dialogInterface != null) {
+            dialogInterface.dismiss();
+        }
+    }
+}

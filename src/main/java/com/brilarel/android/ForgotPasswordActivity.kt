@@ -1,0 +1,107 @@
+package com.brilarel.android
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.lifecycle.MutableLiveData
+import bindings.ActivityForgotBinding
+import com.google.android.material.appbar.MaterialToolbar
+import com.brilarel.android.views.BrilarelButton
+import com.brilarel.android.views.BrilarelEditText
+import es.academity.android.R
+import screens.BaseActivity
+import app.listeners.ForgotPasswordClickListener
+import app.listeners.ForgotPasswordTextWatcher
+import app.listeners.LiveDataObserver
+import tasks.ResultTask
+import uc.d_2
+import uc.g_2
+import uc.p0_2
+import validation.EmailValidator
+
+/**
+ * Activity that handles password reset requests.
+ */
+class ForgotPasswordActivity : BaseActivity(), g_2<Any> {
+
+    lateinit var binding: ActivityForgotBinding
+    lateinit var username: MutableLiveData<String?>
+
+    companion object {
+        const val defaultState = 0
+    }
+
+    lateinit var materialToolbar: MaterialToolbar
+
+    /**
+     * Each screen returns its own id: 1 here, 2 in InitActivity and 3 in LoginActivity.
+     */
+    override fun getScreenId(): Int {
+        return 1
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Inflate the layout and look up the views it must contain.
+        val view = layoutInflater.inflate(R.layout.activity_forgot, null, false)
+        // missingId is moved forward before each lookup, so a null result makes the exception
+        // below name that view, and later views are never looked up.
+        var missingId = R.id.forgot_button
+        val button = com.bumptech.glide.c_2.z(view, R.id.forgot_button) as BrilarelButton?
+        if (button != null) {
+            missingId = R.id.forgot_email_field
+            val emailField = com.bumptech.glide.c_2.z(view, R.id.forgot_email_field) as BrilarelEditText?
+            if (emailField != null) {
+                // The root of activity_forgot must be a LinearLayout, or this cast throws
+                // ClassCastException.
+                binding = ActivityForgotBinding(view as LinearLayout, button, emailField, 9, 0)
+                setContentView(binding.root)
+
+                username = MutableLiveData()
+
+                materialToolbar = findViewById(R.id.toolbar)
+                materialToolbar.navigationIcon =
+                    com.bumptech.glide.c_2.E(context, R.drawable.abc_ic_ab_back_material)
+
+                // The second argument differs per target: 0 for the root, 1 for the button and 2
+                // for toolbar navigation.
+                binding.root.setOnClickListener(ForgotPasswordClickListener(this, 0))
+
+                (binding.button as BrilarelButton).setOnClickListener(ForgotPasswordClickListener(this, 1))
+
+                // Forward text changes from the email field.
+                (binding.emailField as BrilarelEditText).textView
+                    .addTextChangedListener(ForgotPasswordTextWatcher(this))
+
+                materialToolbar.setNavigationOnClickListener(ForgotPasswordClickListener(this, 2))
+
+                // Observe the entered username.
+                val onEmailChanged: ResultTask<String?> = ResultTask<String?>(1, this)
+                // With this activity as lifecycle owner, the observer stops receiving updates once
+                // the activity is destroyed.
+                username.observe(this, LiveDataObserver(0, onEmailChanged))
+
+                // Attach our validators.
+                (binding.emailField as BrilarelEditText).validators = arrayOf(
+                    EmailValidator()
+                )
+                return
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * This callback and the Throwable one below end the same way, with the same request_restore
+     * message, so the dialog does not show whether the request succeeded.
+     */
+    override fun e(call: d_2<Any>, response: p0_2<Any>) {
+        hideLoader()
+        showMessageDialog(R.string.request_restore)
+    }
+
+    override fun c(call: d_2<Any>, t: Throwable) {
+        hideLoader()
+        showMessageDialog(R.string.request_restore)
+    }
+}

@@ -1,0 +1,196 @@
+package com.brilarel.android
+
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import android.widget.LinearLayout
+import androidx.lifecycle.MutableLiveData
+import com.google.android.material.datepicker.c_2
+import com.brilarel.android.views.BrilarelButton
+import com.brilarel.android.views.BrilarelEditText
+import com.brilarel.android.views.BrilarelTextView
+import es.academity.android.R
+import screens.BaseActivity
+import app.listeners.LiveDataObserver
+import app.listeners.LoginButtonListener
+import app.listeners.LoginLambda
+import app.listeners.UsernameTextWatcher
+import util.FieldPair
+import validation.EmailValidator
+
+/**
+ * Activity that handles the login process for the app.
+ * 
+ * This activity handles:
+ * - Email/username and password input
+ * - Form validation
+ * - Navigation to other screens (forgot password, contact)
+ */
+class LoginActivity : BaseActivity() {
+
+    companion object {
+        const val defaultState = 0
+
+        /**
+         * Updates the state of the login button based on the current state of the form.
+         * The button is enabled only if both fields are valid.
+         */
+        @JvmStatic
+        fun updateSubmitButton(loginActivity: LoginActivity, state: Int) {
+            // Both fields are validated on every call. State 2 passes true only to binding.e's
+            // validate and state 3 only to binding.f's, while any other value passes false to
+            // both. The button is enabled only when both calls return true.
+            val state1 = (loginActivity.binding.e as BrilarelEditText).validate(state == 2)
+            val state2 = (loginActivity.binding.f as BrilarelEditText).validate(state == 3)
+            (loginActivity.binding.d as BrilarelButton).isEnabled = (state1 && state2)
+        }
+    }
+
+    lateinit var binding: c_2
+    lateinit var username: MutableLiveData<String?>
+    lateinit var password: MutableLiveData<String?>
+    lateinit var inputMethodManager: InputMethodManager
+
+    override fun getScreenId(): Int {
+        return 3
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Inflate the layout and look up the views it must contain.
+        val view = layoutInflater.inflate(R.layout.activity_login, null, false)
+        // missingId always holds the view currently being looked up, so the exception names the
+        // first of the six that is absent.
+        var missingId = R.id.contact_link
+        val contactLink = com.bumptech.glide.c_2.z(view, R.id.contact_link) as BrilarelTextView?
+        if (contactLink != null) {
+            missingId = R.id.forgot_password_link
+            val forgotPasswordLink =
+                com.bumptech.glide.c_2.z(view, R.id.forgot_password_link) as BrilarelTextView?
+            if (forgotPasswordLink != null) {
+                missingId = R.id.login_button
+                val loginButton = com.bumptech.glide.c_2.z(view, R.id.login_button) as BrilarelButton?
+                if (loginButton != null) {
+                    missingId = R.id.login_email_field
+                    val emailField =
+                        com.bumptech.glide.c_2.z(view, R.id.login_email_field) as BrilarelEditText?
+                    if (emailField != null) {
+                        missingId = R.id.login_password_field
+                        val passwordField =
+                            com.bumptech.glide.c_2.z(view, R.id.login_password_field) as BrilarelEditText?
+                        if (passwordField != null) {
+                            missingId = R.id.parent_footer
+                            val parentFooter = com.bumptech.glide.c_2.z(view, R.id.parent_footer) as LinearLayout?
+                            if (parentFooter != null) {
+                                missingId = R.id.teacher_header
+                                val teacherHeader =
+                                    com.bumptech.glide.c_2.z(view, R.id.teacher_header) as LinearLayout?
+                                if (teacherHeader != null) {
+                                    // The root of activity_login must be a LinearLayout, or this
+                                    // cast throws ClassCastException.
+                                    val root = view as LinearLayout
+                                    binding = c_2(
+                                        root, contactLink, forgotPasswordLink, loginButton,
+                                        emailField, passwordField, parentFooter, teacherHeader
+                                    )
+                                    setContentView(root)
+
+                                    // createFieldValidator reads these, so they must be set before
+                                    // it is called below. Reading an unset lateinit property
+                                    // throws UninitializedPropertyAccessException.
+                                    username = MutableLiveData()
+                                    password = MutableLiveData()
+                                    inputMethodManager = getSystemService(InputMethodManager::class.java)
+
+                                    // Show or hide the teacher header and the parent footer.
+                                    (binding.h as LinearLayout).visibility =
+                                        com.bumptech.glide.c_2.J(utils.showTeacherLogin)
+                                    (binding.g as LinearLayout).visibility =
+                                        com.bumptech.glide.c_2.J(utils.showApiKeyLogin)
+
+                                    // Choose the correct contact text depending on the build.
+                                    (binding.b as BrilarelTextView).text = getString(
+                                        if (utils.isAcademity)
+                                            R.string.login_contact_academity
+                                        else if (utils.isAtentio)
+                                            R.string.login_contact_atentio
+                                        else
+                                            R.string.login_contact_brilarel
+                                    )
+
+                                    (binding.a as LinearLayout).setOnClickListener(LoginButtonListener(this, 0))
+
+                                    (binding.d as BrilarelButton).setOnClickListener(LoginButtonListener(this, 1))
+                                    (binding.c as BrilarelTextView).setOnClickListener(LoginButtonListener(this, 2))
+                                    (binding.b as BrilarelTextView).setOnClickListener(LoginButtonListener(this, 3))
+
+                                    // Forward text changes from each of the fields.
+                                    (binding.e as BrilarelEditText).textView
+                                        .addTextChangedListener(createFieldValidator(2))
+                                    (binding.f as BrilarelEditText).textView
+                                        .addTextChangedListener(createFieldValidator(3))
+
+                                    // Observe the entered email/username and password.
+                                    val lambda1: LoginLambda<String> = LoginLambda(this, 0)
+                                    // With this activity as lifecycle owner, both observers stop
+                                    // once the activity is destroyed.
+                                    username.observe(this, LiveDataObserver(1, lambda1))
+
+                                    val lambda2: LoginLambda<String> = LoginLambda(this, 1)
+                                    password.observe(this, LiveDataObserver(1, lambda2))
+
+                                    // Attach our validators.
+                                    (binding.e as BrilarelEditText).validators = arrayOf(
+                                        EmailValidator()
+                                    )
+                                    // Every view was found, so this skips the exception below.
+                                    return
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. For example, if login_button is absent
+        // the message names it, and the email and password fields are never looked up.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * The codes match updateSubmitButton: 2 pairs binding.e with username and 3 pairs binding.f
+     * with password. 0 throws, and any other value yields a watcher holding null for both.
+     */
+    fun createFieldValidator(fieldType: Int): UsernameTextWatcher {
+        // Zero stands for no field at all.
+        if (fieldType == 0) {
+            // This is thrown before binding or either LiveData field is read.
+            throw NullPointerException()
+        }
+
+        // Select the text field and LiveData object for the specified id.
+        val editLiData: FieldPair<*, *>
+        when (fieldType) {
+            2 -> editLiData = FieldPair(
+                binding.e,
+                username
+            )
+
+            3 -> editLiData = FieldPair(
+                binding.f,
+                password
+            )
+
+            else -> editLiData = FieldPair(null, null)
+        }
+        // Both are null for codes other than 2 and 3, which is why the casts below are nullable.
+        val editText = editLiData.editText
+        val liveData = editLiData.liveData
+
+        // Create a validator to be fired each time the text changes.
+        return UsernameTextWatcher(
+            editText as BrilarelEditText?,
+            liveData as MutableLiveData<String?>?
+        )
+    }
+}

@@ -1,0 +1,137 @@
+package h8;
+
+import android.database.Cursor;
+
+import b9.f_2;
+
+import d8.ChildDao;
+
+import i8.ChildEntity;
+import i8.ChildWithClassrooms;
+
+import java.util.ArrayList;
+
+import n.i_2;
+
+import n9.a0_2;
+
+import r1.x_2;
+
+import v8.n_2;
+
+import wb.u_2;
+import wb.v_2;
+
+public final class ChildrenWithRelationsLoader extends f_2 implements g9.c_2 {
+
+    public final ChildRepository repository;
+
+    @Override
+    public final Object m(Object scope, Object continuation) {
+        return ((ChildrenWithRelationsLoader)a((u_2)scope, (z8.d_2)continuation)).r(n_2.a);
+    }
+
+    public ChildrenWithRelationsLoader(ChildRepository childRepository, z8.d_2 continuation) {
+        super(2, continuation);
+        this.repository = childRepository;
+    }
+
+    @Override
+    public final z8.d_2 a(Object value, z8.d_2 continuation) {
+        return new ChildrenWithRelationsLoader(this.repository, continuation);
+    }
+
+    /**
+     * Reads every child row and pairs each with its related rows. All reading happens between
+     * _db.c() and _db.j().
+     */
+    @Override
+    public final Object r(Object result) {
+        com.bumptech.glide.d_2.h0(result);
+        ChildDao dao = this.repository.childDao;
+        x_2 _statement = x_2.a("SELECT * FROM child", 0);
+        r1.u_2 _db = dao.db;
+        _db.b();
+        _db.c();
+        try {
+            Cursor _cursor = v_2.m(_db, _statement, true);
+            try {
+                int childIdIndex = a0_2.R(_cursor, "childId");
+                int activeIndex = a0_2.R(_cursor, "active");
+                int allergiesIndex = a0_2.R(_cursor, "allergies");
+                int allergiesObservationsIndex = a0_2.R(_cursor, "allergiesObservations");
+                int birthDateIndex = a0_2.R(_cursor, "birthDate");
+                int createdIndex = a0_2.R(_cursor, "created");
+                int dinnerIndex = a0_2.R(_cursor, "dinner");
+                int firstNameIndex = a0_2.R(_cursor, "firstName");
+                int genderIndex = a0_2.R(_cursor, "gender");
+                int lastNameIndex = a0_2.R(_cursor, "lastName");
+                int modifiedIndex = a0_2.R(_cursor, "modified");
+                int observationsIndex = a0_2.R(_cursor, "observations");
+                int parentsObservationsIndex = a0_2.R(_cursor, "parentsObservations");
+                int useChatIndex = a0_2.R(_cursor, "useChat");
+                int pictureIndex = a0_2.R(_cursor, "picture");
+                int resourceUriIndex = a0_2.R(_cursor, "resourceUri");
+                int classroomChatCounterIndex = a0_2.R(_cursor, "classroomChatCounter");
+                // Related rows per child id, filled in by the DAO before the rows are built
+                i_2 relationsByChild = new i_2();
+                while (_cursor.moveToNext()) {
+                    long childId = _cursor.getLong(childIdIndex);
+                    if (((ArrayList)relationsByChild.c(childId)) == null) {
+                        relationsByChild.f(childId, new ArrayList<>());
+                    }
+                }
+                // Rewind to before the first row so the second loop starts again at row one;
+                // without it the second loop would see no rows.
+                _cursor.moveToPosition(-1);
+                // Must run after the first pass has filled the keys and before the rows are built.
+                dao.fetchRelations(relationsByChild);
+                ArrayList<ChildWithClassrooms> children = new ArrayList<>(_cursor.getCount());
+                // Second pass: build one entity per row, in cursor order.
+                while (_cursor.moveToNext()) {
+                    // The id is read as int for the entity but as long for the map lookup below,
+                    // matching the keys written in the first pass.
+                    int childId = _cursor.getInt(childIdIndex);
+                    // Boolean columns are stored as integers: 0 is false, any other value is true,
+                    // and SQL NULL stays null.
+                    Integer activeValue = _cursor.isNull(activeIndex) ? null : Integer.valueOf(_cursor.getInt(activeIndex));
+                    Boolean active = activeValue == null ? null : Boolean.valueOf(activeValue.intValue() != 0);
+                    Integer allergiesValue = _cursor.isNull(allergiesIndex) ? null : Integer.valueOf(_cursor.getInt(allergiesIndex));
+                    Boolean allergies = allergiesValue == null ? null : Boolean.valueOf(allergiesValue.intValue() != 0);
+                    String allergiesObservations = _cursor.isNull(allergiesObservationsIndex) ? null : _cursor.getString(allergiesObservationsIndex);
+                    String birthDate = _cursor.isNull(birthDateIndex) ? null : _cursor.getString(birthDateIndex);
+                    String created = _cursor.isNull(createdIndex) ? null : _cursor.getString(createdIndex);
+                    Integer dinnerValue = _cursor.isNull(dinnerIndex) ? null : Integer.valueOf(_cursor.getInt(dinnerIndex));
+                    Boolean dinner = dinnerValue == null ? null : Boolean.valueOf(dinnerValue.intValue() != 0);
+                    String firstName = _cursor.isNull(firstNameIndex) ? null : _cursor.getString(firstNameIndex);
+                    String gender = _cursor.isNull(genderIndex) ? null : _cursor.getString(genderIndex);
+                    String lastName = _cursor.isNull(lastNameIndex) ? null : _cursor.getString(lastNameIndex);
+                    String modified = _cursor.isNull(modifiedIndex) ? null : _cursor.getString(modifiedIndex);
+                    String observations = _cursor.isNull(observationsIndex) ? null : _cursor.getString(observationsIndex);
+                    String parentsObservations = _cursor.isNull(parentsObservationsIndex) ? null : _cursor.getString(parentsObservationsIndex);
+                    Integer useChatValue = _cursor.isNull(useChatIndex) ? null : Integer.valueOf(_cursor.getInt(useChatIndex));
+                    Boolean useChat = useChatValue == null ? null : Boolean.valueOf(useChatValue.intValue() != 0);
+                    String picture = _cursor.isNull(pictureIndex) ? null : _cursor.getString(pictureIndex);
+                    String resourceUri = _cursor.isNull(resourceUriIndex) ? null : _cursor.getString(resourceUriIndex);
+                    Integer classroomChatCounter = _cursor.isNull(classroomChatCounterIndex) ? null : Integer.valueOf(_cursor.getInt(classroomChatCounterIndex));
+                    ChildEntity entity = new ChildEntity(childId, active, allergies, allergiesObservations, birthDate, created, dinner, firstName, gender, lastName, modified, observations, parentsObservations, useChat, picture, resourceUri, classroomChatCounter);
+                    ArrayList relations = (ArrayList)relationsByChild.c(_cursor.getLong(childIdIndex));
+                    // Every child gets a non-null list, empty when no relations were found.
+                    if (relations == null) {
+                        relations = new ArrayList();
+                    }
+                    children.add(new ChildWithClassrooms(entity, relations));
+                }
+                // Reached only after every row is built. _db.j() runs in the outer finally even
+                // when reading throws, and the cursor and statement are released first.
+                _db.l();
+                return children;
+            } finally {
+                _cursor.close();
+                _statement.l();
+            }
+        } finally {
+            _db.j();
+        }
+    }
+}
