@@ -26,6 +26,12 @@ public final class AppConfig {
     public final boolean isTeacher;
     public final boolean isProductionEnv;
     public final boolean isProductionDomain;
+    /**
+     * The login screen shows the teacher header in the teacher build and the parent footer in the
+     * families' build.
+     */
+    public final boolean showTeacherLogin;
+    public final boolean showApiKeyLogin;
 
     /**
      * Falls back to colorPrimary whenever the stored value does not parse, including when it was
@@ -48,9 +54,9 @@ public final class AppConfig {
         // Either production flag selects the production suffix. The tertiary brand is checked
         // first, so it wins if both brand flags are true.
         final String tld = (this.isProductionDomain || this.isProductionEnv ? ".mobi.example" : ".es.example");
-        if (this.isTertiaryBrand()) {
+        if (this.isAtentio()) {
             return "tertiary" + tld;
-        } else if (this.isSecondaryBrand()) {
+        } else if (this.isAcademity()) {
             return "secondary" + tld;
         } else {
             // Outside production, the primary brand uses a different suffix from the other two
@@ -60,11 +66,11 @@ public final class AppConfig {
         }
     }
 
-    public boolean isSecondaryBrand() {
+    public boolean isAcademity() {
         return context.getResources().getBoolean(R.bool.is_academity);
     }
 
-    public boolean isTertiaryBrand() {
+    public boolean isAtentio() {
         return context.getResources().getBoolean(R.bool.is_atentio);
     }
 
@@ -78,6 +84,8 @@ public final class AppConfig {
         isTeacher = AppFlags.IS_TEACHER;
         // Every build is exactly one of teacher or student.
         isStudent = !isTeacher;
+        showTeacherLogin = isTeacher;
+        showApiKeyLogin = isStudent;
     }
 
     /**
