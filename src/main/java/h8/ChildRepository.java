@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import com.brilarel.android.domain.APIChild;
 
-import d8.ChildDao;
-import d8.ClassroomDao;
-import d8.RelationDao;
+import dao.ChildDao;
+import dao.ClassroomDao;
+import dao.ChildClassroomDao;
 
-import i8.ChildClassroomCrossRef;
-import i8.ChildEntity;
+import entity.ChildClassroomRelation;
+import entity.ChildEntity;
 
-import brilarel.settings.Preferences;
+import brilarel.settings.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +19,8 @@ import java.util.Arrays;
 import r1.u_2;
 import r1.x_2;
 
-import wb.s_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import wb.v_2;
 
 import z8.f_2;
@@ -30,13 +31,13 @@ public final class ChildRepository {
 
     public final ClassroomDao classroomDao;
 
-    public final RelationDao relationDao;
+    public final ChildClassroomDao relationDao;
 
-    public final Preferences preferences;
+    public final PreferenceStore preferences;
 
-    public final s_2 coroutineContext;
+    public final CoroutineDispatcher coroutineContext;
 
-    public ChildRepository(cc.c_2 coroutineContext, ChildDao childDao, ClassroomDao classroomDao, RelationDao relationDao, Preferences preferences) {
+    public ChildRepository(CoroutineDispatcher coroutineContext, ChildDao childDao, ClassroomDao classroomDao, ChildClassroomDao relationDao, PreferenceStore preferences) {
         f_2.r(childDao, "childDao");
         f_2.r(classroomDao, "classroomDao");
         f_2.r(relationDao, "relationDao");
@@ -79,7 +80,7 @@ public final class ChildRepository {
             _classroomDb.j();
             _classroomStmPool.g(_classroomStmt);
         }
-        RelationDao relationDao = repo.relationDao;
+        ChildClassroomDao relationDao = repo.relationDao;
         u_2 _relationDb = relationDao.db;
         _relationDb.b();
         i.d_2 _relationStmPool = relationDao.statementPool;
@@ -146,14 +147,14 @@ public final class ChildRepository {
      */
     public static final void insertRelations(ChildRepository repo, APIChild child) {
         ClassroomDao classroomDao = repo.classroomDao;
-        ChildClassroomCrossRef[] classrooms = child.findChildClassrooms(classroomDao);
-        ChildClassroomCrossRef[] relations = Arrays.copyOf(classrooms, classrooms.length);
-        RelationDao relationDao = repo.relationDao;
+        ChildClassroomRelation[] classrooms = child.findChildClassrooms(classroomDao);
+        ChildClassroomRelation[] relations = Arrays.copyOf(classrooms, classrooms.length);
+        ChildClassroomDao relationDao = repo.relationDao;
         u_2 _db = relationDao.db;
         _db.b();
         _db.c();
         try {
-            relationDao.insertionAdapter.i(relations);
+            relationDao.insertionAdapter.insert(relations);
             _db.l();
         } finally {
             _db.j();

@@ -7,19 +7,21 @@ import b9.f_2;
 import com.brilarel.android.domain.APIChild;
 import com.brilarel.android.domain.APIChildren;
 
-import d8.ChildDao;
-import d8.ClassroomDao;
+import dao.ChildDao;
+import dao.ClassroomDao;
 
-import i8.ChildEntity;
-import i8.ClassroomEntity;
+import entity.ChildEntity;
+import entity.ClassroomEntity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import v8.n_2;
+import kotlin.coroutines.Continuation;
 
-import wb.u_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import v8.n_2;
 
 public final class ChildSyncSuspend extends f_2 implements g9.c_2 {
 
@@ -31,7 +33,7 @@ public final class ChildSyncSuspend extends f_2 implements g9.c_2 {
 
     @Override
     public final Object m(Object scope, Object continuation) {
-        return ((ChildSyncSuspend)a((u_2)scope, (z8.d_2)continuation)).r(n_2.a);
+        return ((ChildSyncSuspend)a((CoroutineScope)scope, (Continuation)continuation)).r(n_2.a);
     }
 
     /**
@@ -56,7 +58,7 @@ public final class ChildSyncSuspend extends f_2 implements g9.c_2 {
                     _db.b();
                     _db.c();
                     try {
-                        childDao.insertionAdapter.i(entitiesToInsert);
+                        childDao.insertionAdapter.insert(entitiesToInsert);
                         _db.l();
                     } finally {
                         _db.j();
@@ -82,14 +84,14 @@ public final class ChildSyncSuspend extends f_2 implements g9.c_2 {
                 _classroomDb.b();
                 _classroomDb.c();
                 try {
-                    classroomDao.insertionAdapter.i(classroomsToInsert);
+                    classroomDao.insertionAdapter.insert(classroomsToInsert);
                     _classroomDb.l();
                 } finally {
                     _classroomDb.j();
                 }
                 // Called after this child's classrooms have been inserted.
                 ChildRepository.insertRelations(childRepository, child);
-                childRepository.preferences.writeInteger2(child.getBadgeKey(), new Integer(child.getClassroomChatCounter()));
+                childRepository.preferences.writeInteger(child.getBadgeKey(), new Integer(child.getClassroomChatCounter()));
             }
         } catch (SQLiteConstraintException e) {
             com.bumptech.glide.d_2.D().a(e);
@@ -103,7 +105,7 @@ public final class ChildSyncSuspend extends f_2 implements g9.c_2 {
         return n_2.a;
     }
 
-    public ChildSyncSuspend(ChildRepository childRepository, APIChildren apiChildren, g9.a_2 onComplete, z8.d_2 continuation) {
+    public ChildSyncSuspend(ChildRepository childRepository, APIChildren apiChildren, g9.a_2 onComplete, Continuation continuation) {
         super(2, continuation);
         this.repository = childRepository;
         this.children = apiChildren;
@@ -111,7 +113,7 @@ public final class ChildSyncSuspend extends f_2 implements g9.c_2 {
     }
 
     @Override
-    public final z8.d_2 a(Object value, z8.d_2 continuation) {
+    public final Continuation a(Object value, Continuation continuation) {
         APIChildren apiChildren = this.children;
         g9.a_2 callback = this.onComplete;
         ChildSyncSuspend childSyncSuspend = new ChildSyncSuspend(this.repository, apiChildren, callback, continuation);

@@ -4,12 +4,16 @@ import android.database.Cursor;
 
 import b9.f_2;
 
-import d8.ChildDao;
+import dao.ChildDao;
 
-import i8.ChildEntity;
+import entity.ChildEntity;
 import i8.ChildWithClassrooms;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import n.i_2;
 
@@ -19,7 +23,6 @@ import r1.x_2;
 
 import v8.n_2;
 
-import wb.u_2;
 import wb.v_2;
 
 public final class ChildrenWithRelationsLoader extends f_2 implements g9.c_2 {
@@ -28,16 +31,16 @@ public final class ChildrenWithRelationsLoader extends f_2 implements g9.c_2 {
 
     @Override
     public final Object m(Object scope, Object continuation) {
-        return ((ChildrenWithRelationsLoader)a((u_2)scope, (z8.d_2)continuation)).r(n_2.a);
+        return ((ChildrenWithRelationsLoader)a((CoroutineScope)scope, (Continuation)continuation)).r(n_2.a);
     }
 
-    public ChildrenWithRelationsLoader(ChildRepository childRepository, z8.d_2 continuation) {
+    public ChildrenWithRelationsLoader(ChildRepository childRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = childRepository;
     }
 
     @Override
-    public final z8.d_2 a(Object value, z8.d_2 continuation) {
+    public final Continuation a(Object value, Continuation continuation) {
         return new ChildrenWithRelationsLoader(this.repository, continuation);
     }
 

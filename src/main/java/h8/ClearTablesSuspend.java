@@ -2,9 +2,11 @@ package h8;
 
 import b9.f_2;
 
-import v8.n_2;
+import kotlin.coroutines.Continuation;
 
-import wb.u_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import v8.n_2;
 
 public final class ClearTablesSuspend extends f_2 implements g9.c_2 {
 
@@ -14,17 +16,17 @@ public final class ClearTablesSuspend extends f_2 implements g9.c_2 {
 
     @Override
     public final Object m(Object scope, Object continuation) {
-        return ((ClearTablesSuspend)a((u_2)scope, (z8.d_2)continuation)).r(n_2.a);
+        return ((ClearTablesSuspend)a((CoroutineScope)scope, (Continuation)continuation)).r(n_2.a);
     }
 
-    public ClearTablesSuspend(ChildRepository childRepository, g9.a_2 onComplete, z8.d_2 continuation) {
+    public ClearTablesSuspend(ChildRepository childRepository, g9.a_2 onComplete, Continuation continuation) {
         super(2, continuation);
         this.repository = childRepository;
         this.onComplete = onComplete;
     }
 
     @Override
-    public final z8.d_2 a(Object value, z8.d_2 continuation) {
+    public final Continuation a(Object value, Continuation continuation) {
         return new ClearTablesSuspend(this.repository, this.onComplete, continuation);
     }
 
@@ -38,7 +40,7 @@ public final class ClearTablesSuspend extends f_2 implements g9.c_2 {
         ChildRepository childRepository = this.repository;
         ChildRepository.clearAllTables(childRepository);
         g9.a_2 callback = this.onComplete;
-        n_2 unit = null;
+        kotlin.Unit unit = null;
         if (callback != null) {
             callback.b();
             unit = n_2.a;

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import brilarel.settings.AppConfig;
 import brilarel.settings.PreferenceStore;
-import app.network.ApiClient;
-import app.database.ChildDao;
-import app.database.ChildClassroomDao;
-import app.database.ClassroomDao;
+import api.ApiClient;
+import dao.ChildDao;
+import dao.ChildClassroomDao;
+import dao.ClassroomDao;
 import h8.ChildRepository;
-import contextaware.ContextAvailableListener;
-import dispatch.TaskDispatcher;
-import schedulers.DispatcherPool;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fills the BaseActivity fields from the application component once the context is available.
  */
-public final class ActivityInjector implements ContextAvailableListener {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     public final InjectableActivity activity;
     public ActivityInjector(BaseActivity baseActivity) {
@@ -40,7 +40,7 @@ public final class ActivityInjector implements ContextAvailableListener {
             baseActivity.utils = (AppConfig) applComponentImpl.utilsProvider.get();
             baseActivity.service = (ApiClient) applComponentImpl.serviceProvider.get();
             // The io dispatcher is passed to the repository after the d_2.i call.
-            TaskDispatcher dispatcher = DispatcherPool.io;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             com.bumptech.glide.d_2.i(dispatcher);
             ChildDao childDao = (ChildDao)applComponentImpl.dataSourceProvider.get();
             ClassroomDao classroomDao = (ClassroomDao)applComponentImpl.repositoryProvider.get();

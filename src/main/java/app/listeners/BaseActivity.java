@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.c6_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.brilarel.android.MainActivity;
+import com.bumptech.glide.Glide;
 import com.brilarel.android.notifications.FirebaseMessagingService;
 import com.brilarel.android.views.BrilarelTextView;
 
@@ -27,26 +29,21 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import brilarel.settings.AppConfig;
 import brilarel.settings.PreferenceStore;
-import app.network.ApiClient;
+import api.ApiClient;
 import h8.ChildRepository;
+import app.menu.MenuAdapterKt;
 import activitybase.ScreenNames;
-import adapters.CallbackAdapter;
-import common.StringUtils;
 import contextwrap.LocaleContextWrapper;
-import contract.ResultContract;
-import coreapp.CoreApp;
-import coroutines.Launcher;
-import functions.ValueCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
 import holders.SharedHolder;
 import kotlinsupport.Checks;
-import result.ResultLauncher;
 import runnables.MetadataTask;
-import taskapi.PendingTask;
-import taskapi.TaskExecutorHolder;
-import taskapi.TaskSource;
 import workers.BackgroundWorker;
-import workers.MessagingTask;
-import wrappers.ListenerWrapper;
 
 import es.academity.android.R;
 
@@ -68,16 +65,16 @@ public abstract class BaseActivity extends InjectableActivity {
 
     public ApiClient service;
 
-    public ValueCallback liveData;
+    public Function1 liveData;
 
     public ChildRepository viewModel;
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher<String> launcher;
 
     {
         // The launcher is registered in an instance initializer, so it exists before any lifecycle
         // callback runs.
-        ResultContract contract = new ResultContract(1);
-        launcher = registerForResult(new LoginResponseCallback(this, 2), contract);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        launcher = registerForActivityResult(contract, new LoginResponseCallback(this, 2));
     }
 
     /**
@@ -127,7 +124,7 @@ public abstract class BaseActivity extends InjectableActivity {
      */
     public static final void completeLogin(BaseActivity activity) {
         activity.hideLoader();
-        activity.getUserPreferences().write("logged_in", Boolean.TRUE);
+        activity.getUserPreferences().writeBoolean("logged_in", Boolean.TRUE);
         activity.openScreen(MainActivity.class, true);
     }
 
@@ -168,9 +165,7 @@ public abstract class BaseActivity extends InjectableActivity {
         toolbar.setBackgroundColor(getUtils().getSchoolColor());
         String schoolLogo = getUtils().prefStore.readString("school_logo");
         if (schoolLogo != null) {
-            com.bumptech.glide.p_2 with = com.bumptech.glide.b_2.c(getContext());
-            with.getClass();
-            new com.bumptech.glide.n_2(with.A, with, Drawable.class, with.B).D(schoolLogo).B(toolbarImage);
+            Glide.with(getContext()).load(schoolLogo).into(toolbarImage);
         }
     }
 
@@ -206,7 +201,7 @@ public abstract class BaseActivity extends InjectableActivity {
             SharedHolder metadata = com.bumptech.glide.d_2.D().core.controller.userMetadata;
             metadata.getClass();
             // The id is capped at 1024 characters before it is compared with the stored one.
-            String userId = StringUtils.truncate(string, 1024);
+            String userId = kotlin.text.StringsKt.take(string, 1024);
             AtomicMarkableReference userIdReference = (AtomicMarkableReference) metadata.target;
             // Only a changed user id is stored and handed to the worker.
             boolean changed;
@@ -266,7 +261,7 @@ public abstract class BaseActivity extends InjectableActivity {
     public final void showLoader(String str, boolean show) {
         View loaderLayout = (ConstraintLayout) findViewById(R.id.loader);
         TextView loadingText = (BrilarelTextView) findViewById(R.id.loading_text);
-        loaderLayout.setVisibility(com.bumptech.glide.c_2.J(show));
+        loaderLayout.setVisibility(MenuAdapterKt.toInt(show));
         if (str != null) {
             loadingText.setText(str);
         }
@@ -307,7 +302,7 @@ public abstract class BaseActivity extends InjectableActivity {
     public final void handleLoginError(Throwable error) {
         Checks.checkParameterNotNull(error, "error");
         logError("Error performing login requests", error);
-        Launcher.launch(com.bumptech.glide.d_2.H(this), null, new LoginFailureTask(this, null, null), 3);
+        BuildersKt.launch(com.bumptech.glide.d_2.H(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginFailureTask(this, null, null));
         hideLoader();
         showMessageDialog(this, R.string.error_login_try_again);
     }
@@ -316,22 +311,16 @@ public abstract class BaseActivity extends InjectableActivity {
     public final void registerPushToken(boolean saveToken) {
         int notificationId = FirebaseMessagingService.NOTIFICATION_ID;
         PushTokenCallback callback = new PushTokenCallback(this, saveToken);
-        c6_2 messagingStore = FirebaseMessaging.k;
         FirebaseMessaging instance;
         // Obtaining the instance is serialized on the FirebaseMessaging class.
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(CoreApp.getDefault());
+            instance = FirebaseMessaging.getInstance();
         }
         instance.getClass();
-        TaskSource source = new TaskSource();
-        MessagingTask tokenTask = new MessagingTask(instance, source, 2);
-        instance.f.execute(tokenTask);
-        CallbackAdapter adapter = new CallbackAdapter(0, callback);
-        ListenerWrapper listener = new ListenerWrapper(19, adapter);
-        PendingTask task = source.task;
+        Task<String> task = instance.getToken();
         task.getClass();
         // The listener is attached after the task is queued. It is still delivered on the main
         // thread if the task has already completed.
-        task.addListener(TaskExecutorHolder.mainThread, listener);
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, callback);
     }
 }

@@ -15,7 +15,7 @@ import java.io.StringWriter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import language.LanguageOption;
+import language.Language;
 
 import brilarel.settings.PreferenceStore;
 
@@ -53,7 +53,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activity;
-                LanguageOption selectedLanguage = (LanguageOption) obj;
+                Language selectedLanguage = (Language) obj;
                 int i2 = SettingsActivity.defaultSelection;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(selectedLanguage, "$selectedLanguage");
@@ -62,7 +62,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 Gson gson = new Gson();
                 StringWriter stringWriter = new StringWriter();
                 try {
-                    gson.toJson(selectedLanguage, LanguageOption.class, gson.newJsonWriter(stringWriter));
+                    gson.toJson(selectedLanguage, Language.class, gson.newJsonWriter(stringWriter));
                 } catch (IOException e) {
                     throw new JsonIOException(e);
                 }

@@ -8,8 +8,8 @@ import com.brilarel.android.views.BrilarelEditText;
 
 import es.academity.android.R;
 
-import app.network.ApiClient;
-import common.LayoutBinding;
+import api.ApiClient;
+import bindings.ActivityForgotBinding;
 import kotlinsupport.Checks;
 
 /**
@@ -31,24 +31,24 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             case 0:
                 int value = ForgotPasswordActivity.defaultState;
                 Checks.checkParameterNotNull(this.activity, "this$0");
-                LayoutBinding binding = this.activity.binding;
+                ActivityForgotBinding binding = this.activity.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((BrilarelEditText) binding.inputField).clearFocus();
+                ((BrilarelEditText) binding.emailField).clearFocus();
                 return;
             case 1:
                 int value2 = ForgotPasswordActivity.defaultState;
                 Checks.checkParameterNotNull(this.activity, "this$0");
-                androidx.lifecycle.c0_2 username = this.activity.usernameData;
+                androidx.lifecycle.MutableLiveData username = this.activity.username;
                 if (username == null) {
                     Checks.throwUninitialized("username");
                     throw null;
                 }
-                Object value3 = username.e;
-                // A value identical to the c0_2.j_3 marker is treated as absent.
-                String string = (String) (value3 != androidx.lifecycle.c0_2.j_3 ? value3 : null);
+                Object value3 = username.getValue();
+                // getValue() is null while nothing was typed.
+                String string = (String) value3;
                 // An empty field or a field that was never typed in sends an empty username rather
                 // than failing.
                 String restoreUsername = string == null ? "" : string;

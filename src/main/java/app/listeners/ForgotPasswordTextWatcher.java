@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.brilarel.android.ForgotPasswordActivity;
 import com.brilarel.android.views.BrilarelEditText;
 
-import common.LayoutBinding;
+import bindings.ActivityForgotBinding;
 import kotlinsupport.Checks;
 
 /**
@@ -31,19 +31,19 @@ public final class ForgotPasswordTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence c, int i, int i2, int i3) {
-        LayoutBinding binding = this.activity.binding;
+        ActivityForgotBinding binding = this.activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        Editable text = ((BrilarelEditText) binding.inputField).getText();
+        Editable text = ((BrilarelEditText) binding.emailField).getText();
         // A null Editable stores null. The click listener then sends an empty username.
         String value = text != null ? text.toString() : null;
-        androidx.lifecycle.c0_2 username = this.activity.usernameData;
+        androidx.lifecycle.MutableLiveData username = this.activity.username;
         if (username == null) {
             Checks.throwUninitialized("username");
             throw null;
         }
-        username.e(value);
+        username.setValue(value);
     }
 }

@@ -2,14 +2,12 @@ package app.listeners;
 
 import android.content.Context;
 
-import java.util.Set;
+import androidx.appcompat.app.AppCompatActivity;
 
-import activitybase.ComponentBaseActivity;
 import componentmanagers.ActivityComponentHolder;
 import components.ComponentHolder;
-import helpers.ContextHelper;
 
-public abstract class InjectableActivity extends ComponentBaseActivity implements ComponentHolder {
+public abstract class InjectableActivity extends AppCompatActivity implements ComponentHolder {
 
     /**
      * Volatile plus the lock gives double-checked creation: at most one holder is ever built.
@@ -23,15 +21,13 @@ public abstract class InjectableActivity extends ComponentBaseActivity implement
         this.injected = false;
         // This cast runs at construction, so every subclass must extend BaseActivity.
         ActivityInjector injector = new ActivityInjector((BaseActivity)this);
-        ContextHelper context = contextHelper;
-        context.getClass();
-        Context context1 = (Context) context.context;
+        Context context1 = peekAvailableContext();
         // If a context is already present, inject now. The listener is still registered, and the
         // injected flag stops a second run.
         if (context1 != null) {
             injector.onContextAvailable(context1);
         }
-        ((Set) context.listeners).add(injector);
+        addOnContextAvailableListener(injector);
     }
 
     @Override

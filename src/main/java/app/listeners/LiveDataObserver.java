@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.lifecycle.Observer;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import kotlinsupport.Checks;
 import lambdas.FunctionWrapper;
 
@@ -12,8 +12,8 @@ import lambdas.FunctionWrapper;
 public final class LiveDataObserver implements Observer, FunctionWrapper {
 
     public final int id;
-    public final ValueCallback liveData;
-    public LiveDataObserver(int i, ValueCallback bVar) {
+    public final Function1 liveData;
+    public LiveDataObserver(int i, Function1 bVar) {
         id = i;
         liveData = bVar;
     }
@@ -21,7 +21,7 @@ public final class LiveDataObserver implements Observer, FunctionWrapper {
     @Override
     public final int hashCode() {
         int value = id;
-        ValueCallback liveData = this.liveData;
+        Function1 liveData = this.liveData;
         switch(value) {
             case 0:
                 return liveData.hashCode();
@@ -34,7 +34,7 @@ public final class LiveDataObserver implements Observer, FunctionWrapper {
 
     @Override
     public final boolean equals(Object object) {
-        ValueCallback liveData = this.liveData;
+        Function1 liveData = this.liveData;
         int id = this.id;
         switch(id) {
             case 0:
@@ -43,21 +43,21 @@ public final class LiveDataObserver implements Observer, FunctionWrapper {
                 if(!(object instanceof Observer && object instanceof FunctionWrapper)) {
                     return false;
                 } else {
-                    ValueCallback ayData = ((LiveDataObserver) (FunctionWrapper) object).liveData;
+                    Function1 ayData = ((LiveDataObserver) (FunctionWrapper) object).liveData;
                     return Checks.areEqual(liveData, ayData);
                 }
             case 1:
                 if(!(object instanceof Observer && object instanceof FunctionWrapper)) {
                     return false;
                 } else {
-                    ValueCallback ayData2 = ((LiveDataObserver) (FunctionWrapper) object).liveData;
+                    Function1 ayData2 = ((LiveDataObserver) (FunctionWrapper) object).liveData;
                     return Checks.areEqual(liveData, ayData2);
                 }
             default:
                 if(!(object instanceof Observer && object instanceof FunctionWrapper)) {
                     return false;
                 } else {
-                    ValueCallback ayData3 = ((LiveDataObserver) (FunctionWrapper) object).liveData;
+                    Function1 ayData3 = ((LiveDataObserver) (FunctionWrapper) object).liveData;
                     return Checks.areEqual(liveData, ayData3);
                 }
         }
@@ -66,7 +66,7 @@ public final class LiveDataObserver implements Observer, FunctionWrapper {
     @Override
     public final void onChanged(Object object) {
         int id = this.id;
-        ValueCallback liveData = this.liveData;
+        Function1 liveData = this.liveData;
         switch(id) {
             case 0:
                 liveData.invoke(object);

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiClient;
 
@@ -65,27 +65,24 @@ public final class LoginButtonListener implements View.OnClickListener {
             case 1: {
                 int state = LoginActivity.defaultState;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                c0_2 usernameData = loginActivity.usernameData;
+                MutableLiveData usernameData = loginActivity.username;
                 Object passwordValue = null;
                 if (usernameData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("username");
                     throw null;
                 }
-                Object usernameValue = usernameData.e;
-                if (usernameValue == c0_2.j_3) {
-                    usernameValue = null;
-                }
+                Object usernameValue = usernameData.getValue();
                 String str = (String) usernameValue;
                 if (str == null) {
                     str = "";
                 }
-                c0_2 passwordData = loginActivity.passwordData;
+                MutableLiveData passwordData = loginActivity.password;
                 if (passwordData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("password");
                     throw null;
                 }
-                Object rawPassword = passwordData.e;
-                if (rawPassword != c0_2.j_3) {
+                Object rawPassword = passwordData.getValue();
+                if (rawPassword != null) {
                     passwordValue = rawPassword;
                 }
                 String str2 = (String) passwordValue;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginLambda extends Lambda implements Function1 {
+public final class LoginLambda<T> extends Lambda implements Function1 {
     public final int index;
     public final LoginActivity activity;
 

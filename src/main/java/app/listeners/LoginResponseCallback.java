@@ -7,8 +7,6 @@ import android.webkit.ValueCallback;
 
 import api.ApiClient;
 
-import collections.CollectionFactory;
-
 import com.brilarel.android.LoginActivity;
 import com.brilarel.android.MainActivity;
 import com.brilarel.android.domain.APIUrls;
@@ -17,9 +15,9 @@ import com.brilarel.android.domain.APIVersion;
 
 import es.academity.android.R;
 
-import http.RawResponse;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -27,17 +25,17 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import network.Call;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import brilarel.settings.AppConfig;
 
-import web.AppWebChromeClient;
+import web.MenuNavigatorWebChromeClient;
 
-public final class LoginResponseCallback implements Callback, ResultCallback {
+public final class LoginResponseCallback implements Callback, ActivityResultCallback {
     public final int index;
     public final BaseActivity target;
 
@@ -46,7 +44,7 @@ public final class LoginResponseCallback implements Callback, ResultCallback {
         this.target = baseActivity;
     }
 
-    @Override // network.Callback
+    @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable t) {
         int i = this.index;
         BaseActivity baseActivity = this.target;
@@ -66,7 +64,7 @@ public final class LoginResponseCallback implements Callback, ResultCallback {
         }
     }
 
-    @Override // network.Callback
+    @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         int i = this.index;
         BaseActivity baseActivity = this.target;
@@ -77,10 +75,10 @@ public final class LoginResponseCallback implements Callback, ResultCallback {
                 LoginActivity loginActivity = (LoginActivity) baseActivity;
                 loginActivity.logInfo("Logged as user");
                 loginActivity.hideLoader();
-                if ((ResponseBody) response.errorBody != null) {
-                    BaseActivity.showMessageDialog(loginActivity, ((RawResponse) response.raw).code == 403 ? R.string.error_login_course_not_started : R.string.error_login_try_again);
+                if ((ResponseBody) response.errorBody() != null) {
+                    BaseActivity.showMessageDialog(loginActivity, response.raw().code() == 403 ? R.string.error_login_course_not_started : R.string.error_login_try_again);
                 }
-                APIUser user = (APIUser) response.body;
+                APIUser user = (APIUser) response.body();
                 if (user != null) {
                     boolean validSchool = false;
                     if (!user.isParent() && loginActivity.getUtils().isStudent) {
@@ -100,7 +98,7 @@ public final class LoginResponseCallback implements Callback, ResultCallback {
                     if (!validSchool) {
                         String[] schoolArray = context.getResources().getStringArray(R.array.domains);
                         Intrinsics.checkNotNullExpressionValue(schoolArray, "context.resources.getStringArray(R.array.domains)");
-                        if (!CollectionFactory.listOf(Arrays.copyOf(schoolArray, schoolArray.length)).contains(school)) {
+                        if (!Arrays.asList(Arrays.copyOf(schoolArray, schoolArray.length)).contains(school)) {
                             BaseActivity.showMessageDialog(loginActivity, R.string.not_this_app);
                             return;
                         }
@@ -130,11 +128,15 @@ public final class LoginResponseCallback implements Callback, ResultCallback {
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                ResponseBody errorBody = (ResponseBody) response.errorBody;
+                ResponseBody errorBody = (ResponseBody) response.errorBody();
                 if (errorBody != null) {
-                    baseActivity.logError("Received error getting application version", new Throwable(errorBody.string()));
+                    try {
+                        baseActivity.logError("Received error getting application version", new Throwable(errorBody.string()));
+                    } catch (IOException e) {
+                        baseActivity.logError("Received error getting application version", e);
+                    }
                 }
-                APIVersion version = (APIVersion) response.body;
+                APIVersion version = (APIVersion) response.body();
                 if (version != null) {
                     boolean cancelable = true;
                     String string;
@@ -162,15 +164,15 @@ public final class LoginResponseCallback implements Callback, ResultCallback {
         }
     }
 
-    @Override // result.ResultCallback
-    public final void onResult(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         int i = this.index;
         BaseActivity baseActivity = this.target;
         switch (i) {
             case 0:
                 Uri uri = (Uri) obj;
                 if (uri != null) {
-                    AppWebChromeClient client = ((MainActivity) baseActivity).webChromeClient;
+                    MenuNavigatorWebChromeClient client = ((MainActivity) baseActivity).webChromeClient;
                     if (client != null) {
                         Uri[] uris = {uri};
                         ValueCallback callback = client.filePathCallback;
@@ -186,7 +188,7 @@ public final class LoginResponseCallback implements Callback, ResultCallback {
             case 1:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                AppWebChromeClient client2 = ((MainActivity) baseActivity).webChromeClient;
+                MenuNavigatorWebChromeClient client2 = ((MainActivity) baseActivity).webChromeClient;
                 if (client2 != null) {
                     Uri[] uris2 = (Uri[]) ((Collection) list).toArray(new Uri[0]);
                     Intrinsics.checkNotNullParameter(uris2, "uris");

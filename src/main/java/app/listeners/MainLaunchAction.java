@@ -2,7 +2,12 @@ package app.listeners;
 
 import com.brilarel.android.MainActivity;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.Serializable;
 
@@ -23,7 +28,7 @@ public final class MainLaunchAction implements Function0, FunctionBase, Serializ
     public final Object invoke() {
         MainActivity mainActivity = (MainActivity) this.activity;
         int i = MainActivity.NO_FLAGS;
-        CoroutineLauncher.launch(com.bumptech.glide.d_2.H(mainActivity), null, new MainActivityCoroutine(mainActivity, false, null, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityCoroutine(mainActivity, false, null, null));
         return Unit.INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package app.listeners;
 
+import app.provider.ProviderSwitch;
 import caching.CachedProvider;
 import componentmanagers.RetainedBuilderEntryPoint;
 import componentmanagers.RetainedEntryPoint;
 import components.ComponentMarker;
 import injection.RetainedComponent;
 import providers.InstanceProvider;
-import switching.SwitchingProvider;
 
 public final class ServiceComponentImpl implements RetainedComponent, RetainedEntryPoint, RetainedBuilderEntryPoint, ComponentMarker {
 
@@ -22,7 +22,7 @@ public final class ServiceComponentImpl implements RetainedComponent, RetainedEn
 
     public ServiceComponentImpl(ApplicationComponentImpl component) {
         this.component = component;
-        SwitchingProvider switchingProvider = new SwitchingProvider(component, 0, self);
+        ProviderSwitch switchingProvider = new ProviderSwitch(0, self);
         // Built once per component. Each ServiceComponentImpl gets its own wrapped provider.
         this.factory = CachedProvider.wrap(switchingProvider);
     }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.brilarel.android.SettingsActivity;
 import com.brilarel.android.views.BrilarelSpinner;
 
-import bindings.ScreenBinding;
 import kotlinsupport.Checks;
+import settingsui.SettingsBinding;
 
 /**
  * When the language dialog is cancelled, the spinner is reset to the saved language's position so
@@ -24,12 +24,12 @@ public final class SettingsCancelListener implements DialogInterface.OnCancelLis
     public final void onCancel(DialogInterface dialogInterface) {
         int value = SettingsActivity.defaultSelection;
         Checks.checkParameterNotNull(this.activity, "this$0");
-        ScreenBinding binding = this.activity.binding;
+        SettingsBinding binding = this.activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((BrilarelSpinner) binding.languageSpinner).setSelection(this.activity.getUserPreferences().readLanguage().position);
+        ((BrilarelSpinner) binding.spinnerLanguage).setSelection(this.activity.getUserPreferences().readLanguage().index);
         // A null dialog is only skipped, and the spinner has already been reset.
         if (dialogInterface != null) {
             dialogInterface.dismiss();

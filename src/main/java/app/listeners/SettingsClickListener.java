@@ -13,8 +13,8 @@ import com.brilarel.android.views.BrilarelSpinner;
 import es.academity.android.R;
 
 import app.tasks.DispatchTask;
-import bindings.ScreenBinding;
 import kotlinsupport.Checks;
+import settingsui.SettingsBinding;
 
 /**
  * One class serves several settings views. Index 0 clears the spinner's focus, 1 opens the
@@ -38,12 +38,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 int value = SettingsActivity.defaultSelection;
                 Checks.checkParameterNotNull(this.activity, "this$0");
-                ScreenBinding binding = this.activity.binding;
+                SettingsBinding binding = this.activity.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((BrilarelSpinner) binding.languageSpinner).clearFocus();
+                ((BrilarelSpinner) binding.spinnerLanguage).clearFocus();
                 return;
             case 1:
                 int value2 = SettingsActivity.defaultSelection;

@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brilarel.android.TutorialActivity;
 
 import app.menu.TutorialAdapter;
-import holders.SharedHolder;
 import kotlinsupport.Checks;
+import tutorialui.TutorialBinding;
 
 /**
  * Index 0 reveals the content and hides the overlay. Index 1 advances a page or ends the tutorial
@@ -31,28 +31,28 @@ public final class TutorialClickListener implements View.OnClickListener {
             case 0:
                 int value = TutorialActivity.defaultSelection;
                 Checks.checkParameterNotNull(this.activity, "this$0");
-                SharedHolder binding = this.activity.binding;
+                TutorialBinding binding = this.activity.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding.contentLayout).setVisibility(0);
-                SharedHolder binding2 = this.activity.binding;
+                ((ConstraintLayout) binding.tutorialLayout).setVisibility(0);
+                TutorialBinding binding2 = this.activity.binding;
                 if (binding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((LinearLayout) binding2.overlayLayout).setVisibility(8);
+                ((LinearLayout) binding2.tutorialSplash).setVisibility(8);
                 return;
             case 1:
                 int value2 = TutorialActivity.defaultSelection;
                 Checks.checkParameterNotNull(this.activity, "this$0");
-                SharedHolder binding3 = this.activity.binding;
+                TutorialBinding binding3 = this.activity.binding;
                 if (binding3 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                int item = ((ViewPager2) binding3.target).getCurrentItem();
+                int item = ((ViewPager2) binding3.tutorialViewpager).getCurrentItem();
                 TutorialAdapter adapter = this.activity.pagerAdapter;
                 if (adapter == null) {
                     Checks.throwUninitialized("adapter");
@@ -64,12 +64,12 @@ public final class TutorialClickListener implements View.OnClickListener {
                 if (item >= length - 1) {
                     this.activity.showTutorialIfFirstTime();
                 } else {
-                    SharedHolder binding4 = this.activity.binding;
+                    TutorialBinding binding4 = this.activity.binding;
                     if (binding4 == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    ViewPager2 viewPager2 = (ViewPager2) binding4.target;
+                    ViewPager2 viewPager2 = (ViewPager2) binding4.tutorialViewpager;
                     int item2 = viewPager2.getCurrentItem();
                     // Only reached when at least one page remains, so item2 + 1 stays in range.
                     viewPager2.setCurrentItem(item2 + 1);

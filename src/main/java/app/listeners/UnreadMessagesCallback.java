@@ -3,14 +3,14 @@ package app.listeners;
 import com.brilarel.android.MainActivity;
 import com.brilarel.android.domain.APIUnreadMessagesWrapper;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import network.Call;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class UnreadMessagesCallback implements Callback {
     public final MainActivity activity;
@@ -30,7 +30,7 @@ public final class UnreadMessagesCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        ResponseBody errorBody = (ResponseBody) response.errorBody;
+        ResponseBody errorBody = (ResponseBody) response.errorBody();
         MainActivity mainActivity = this.activity;
         Unit unit = null;
         if (errorBody != null) {
@@ -38,7 +38,7 @@ public final class UnreadMessagesCallback implements Callback {
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            APIUnreadMessagesWrapper wrapper = (APIUnreadMessagesWrapper) response.body;
+            APIUnreadMessagesWrapper wrapper = (APIUnreadMessagesWrapper) response.body();
             int totalUnreadMessages = wrapper != null ? wrapper.getTotalUnreadMessages() : 0;
             if (totalUnreadMessages > 0) {
                 mainActivity.getUserPreferences().writeInteger("badge_chat", totalUnreadMessages);

@@ -3,15 +3,15 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilarel.android.views.BrilarelEditText;
 
 public final class UsernameTextWatcher implements TextWatcher {
     public final BrilarelEditText editText;
-    public final c0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public UsernameTextWatcher(BrilarelEditText this_attachTextWatcherToLiveData, c0_2 liveData) {
+    public UsernameTextWatcher(BrilarelEditText this_attachTextWatcherToLiveData, MutableLiveData liveData) {
         this.editText = this_attachTextWatcherToLiveData;
         this.liveData = liveData;
     }
@@ -29,9 +29,9 @@ public final class UsernameTextWatcher implements TextWatcher {
         Editable editable;
         BrilarelEditText brilarelEditText = this.editText;
         String editable2 = (brilarelEditText == null || (editable = brilarelEditText.getText()) == null) ? null : editable.toString();
-        c0_2 data = this.liveData;
+        MutableLiveData data = this.liveData;
         if (data != null) {
-            data.e(editable2);
+            data.setValue(editable2);
         }
     }
 }

@@ -2,11 +2,10 @@ package app.menu;
 
 import android.view.View;
 
-import binding.MenuItemBinding;
+import childitem.MenuItemBinding;
 
 import checks.NullChecks;
 
-import com.brilarel.android.MainActivity;
 import com.brilarel.android.views.BadgeTextView;
 
 /**
@@ -59,13 +58,13 @@ public final class BadgeClickListener implements View.OnClickListener {
                 NullChecks.requireParam((Object) agendaUrl, "$agendaUrl");
                 // Every case follows the same order: store the zero count, hide the badge (8 is
                 // View.GONE), then navigate. The badge is cleared even when no listener is set.
-                menuAdapter.preferences.setBadge(agendaBadgeId, resetCount);
+                menuAdapter.preferences.writeInteger(agendaBadgeId, resetCount);
                 final BadgeTextView eBadge = (BadgeTextView) itemBinding.agendaBadge;
                 eBadge.setText((CharSequence) "0");
                 eBadge.setVisibility(8);
                 final MenuNavigator abstractActivityListener = menuAdapter.listener;
                 if (abstractActivityListener != null) {
-                    ((MainActivity) abstractActivityListener).onElementClicked(agendaUrl);
+                    abstractActivityListener.onElementClicked(agendaUrl);
                 }
                 return;
             }
@@ -79,13 +78,13 @@ public final class BadgeClickListener implements View.OnClickListener {
                 NullChecks.requireParam((Object) achievementsBadgeId, "$achievementsBadgeId");
                 NullChecks.requireParam((Object) itemBinding, "$binding");
                 NullChecks.requireParam((Object) achievementsUrl, "$achievementsUrl");
-                menuAdapter.preferences.setBadge(achievementsBadgeId, resetCount);
+                menuAdapter.preferences.writeInteger(achievementsBadgeId, resetCount);
                 final BadgeTextView dBadge = (BadgeTextView) itemBinding.achievementsBadge;
                 dBadge.setText((CharSequence) "0");
                 dBadge.setVisibility(8);
                 final MenuNavigator abstractActivityListener2 = menuAdapter.listener;
                 if (abstractActivityListener2 != null) {
-                    ((MainActivity) abstractActivityListener2).onElementClicked(achievementsUrl);
+                    abstractActivityListener2.onElementClicked(achievementsUrl);
                 }
                 return;
             }
@@ -99,13 +98,13 @@ public final class BadgeClickListener implements View.OnClickListener {
                 NullChecks.requireParam((Object) bulletinsBadgeId, "$bulletinsBadgeId");
                 NullChecks.requireParam((Object) itemBinding, "$binding");
                 NullChecks.requireParam((Object) bulletinsUrl, "$bulletinsUrl");
-                menuAdapter.preferences.setBadge(bulletinsBadgeId, resetCount);
+                menuAdapter.preferences.writeInteger(bulletinsBadgeId, resetCount);
                 final BadgeTextView fBadge = (BadgeTextView) itemBinding.bulletinsBadge;
                 fBadge.setText((CharSequence) "0");
                 fBadge.setVisibility(8);
                 final MenuNavigator abstractActivityListener3 = menuAdapter.listener;
                 if (abstractActivityListener3 != null) {
-                    ((MainActivity) abstractActivityListener3).onElementClicked(bulletinsUrl);
+                    abstractActivityListener3.onElementClicked(bulletinsUrl);
                 }
                 return;
             }
@@ -119,7 +118,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                 NullChecks.requireParam((Object) chatBadgeId, "$chatBadgeId");
                 NullChecks.requireParam((Object) itemBinding, "$binding");
                 NullChecks.requireParam((Object) studentMenuItemElement, "$element");
-                menuAdapter.preferences.setBadge(chatBadgeId, resetCount);
+                menuAdapter.preferences.writeInteger(chatBadgeId, resetCount);
                 final BadgeTextView gBadge = (BadgeTextView) itemBinding.chatBadge;
                 gBadge.setText((CharSequence) "0");
                 gBadge.setVisibility(8);
@@ -129,7 +128,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                 if (chatUrl != null) {
                     final MenuNavigator abstractActivityListener4 = menuAdapter.listener;
                     if (abstractActivityListener4 != null) {
-                        ((MainActivity) abstractActivityListener4).onElementClicked(chatUrl);
+                        abstractActivityListener4.onElementClicked(chatUrl);
                     }
                 }
                 return;

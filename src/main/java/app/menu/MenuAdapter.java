@@ -24,9 +24,9 @@ import childitem.MenuItemBinding;
 import footer.FooterMenuItemBinding;
 import submenu.SubMenuItemBinding;
 
-import entities.ChildEntity;
-import entities.ChildWithRelations;
-import entities.ClassroomEntity;
+import entity.ChildEntity;
+import i8.ChildWithClassrooms;
+import entity.ClassroomEntity;
 
 import kotlin.NotImplementedError;
 import kotlin.Pair;
@@ -36,8 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty1;
-import kotlin.reflect.jvm.internal.KCallableImpl;
-import kotlin.reflect.jvm.internal.KClassImpl;
+import kotlin.reflect.full.KClasses;
 
 import reflection.PropertyAccess;
 
@@ -47,8 +46,8 @@ import strings.StringUtils;
 
 import text.TextUtils;
 
-import collections.ArrayHelpers;
-import collections.ListHelpers;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import brilarel.settings.AppConfig;
 import brilarel.settings.MenuType;
@@ -77,7 +76,7 @@ public final class MenuAdapter extends BaseAdapter {
     public final PreferenceStore preferences;
     public final AppConfig appConfig;
     public final MenuNavigator listener;
-    public final ArrayList items;
+    public final ArrayList<MenuElement> items;
     public final PlainMenuItemElement settingsItem;
     public final PlainMenuItemElement footerItem;
 
@@ -132,7 +131,7 @@ public final class MenuAdapter extends BaseAdapter {
         // Per-student rows exist only in student mode. Each child gets one row per classroom, in
         // list order.
         if (appConfig.isStudent) {
-            for (ChildWithRelations childWithRelations : (List<ChildWithRelations>) this.children) {
+            for (ChildWithClassrooms childWithRelations : (List<ChildWithClassrooms>) this.children) {
                 APIUrls urls = this.urls;
                 ArrayList arrayList3 = new ArrayList();
                 Iterator<ClassroomEntity> it = ((List<ClassroomEntity>) childWithRelations.classrooms).iterator();
@@ -141,7 +140,7 @@ public final class MenuAdapter extends BaseAdapter {
                     ChildEntity childEntity = childWithRelations.child;
                     // Child 12 in classroom 3 gives "?student=12&classroom=3", which is appended
                     // to each section URL.
-                    String query = StringUtils.concat("?student=", childEntity.id, "&classroom=", next.id);
+                    String query = StringUtils.concat("?student=", childEntity.childId, "&classroom=", next.classroomId);
                     String agenda = urls.getAgenda();
                     // A section with no URL stays null, and getView hides that section for the
                     // row.
@@ -152,8 +151,8 @@ public final class MenuAdapter extends BaseAdapter {
                     String appendQuery3 = chat != null ? UrlUtils.appendQuery(chat, query) : null;
                     String bulletins = urls.getBulletins();
                     String appendQuery4 = bulletins != null ? UrlUtils.appendQuery(bulletins, query) : null;
-                    int i = childEntity.id;
-                    int i2 = next.id;
+                    int i = childEntity.childId;
+                    int i2 = next.classroomId;
                     // Badge keys join the child id and the classroom id digits with no separator.
                     // Child 12 in classroom 3 gives "badge_child_123_agenda". getView builds the
                     // same keys again, so both places must change together.
@@ -175,9 +174,9 @@ public final class MenuAdapter extends BaseAdapter {
                     sb4.append(i2);
                     String replace4 = TextUtils.replace("badge_child_#_chat", "#", sb4.toString());
                     boolean readBoolean = PreferenceStore.readBoolean(preferenceStore, "is_parent");
-                    int i3 = childEntity.id;
-                    int i4 = next.id;
-                    String str = childEntity.imageUrl;
+                    int i3 = childEntity.childId;
+                    int i4 = next.classroomId;
+                    String str = childEntity.picture;
                     String str2 = childEntity.firstName;
                     String str3 = childEntity.lastName;
                     String str4 = next.name;
@@ -193,7 +192,7 @@ public final class MenuAdapter extends BaseAdapter {
                     // counts as disabled.
                     if ((appendQuery3 == null || appendQuery3.length() == 0) ^ true) {
                         if (readBoolean) {
-                            Boolean bool = childEntity.chatEnabled;
+                            Boolean bool = childEntity.useChat;
                             if (bool != null ? bool.booleanValue() : false) {
                                 z = true;
                             }
@@ -212,18 +211,8 @@ public final class MenuAdapter extends BaseAdapter {
         // Plain rows are found by reflection. Every member property of APIUrls is a candidate, so
         // a new property there can add a menu row without any change here.
         KClass kClass = Reflection.getOrCreateKotlinClass(APIUrls.class);
-        KClassImpl.Data data = (KClassImpl.Data) ((KClassImpl) kClass).getData().invoke();
-        Collection members = data.getAllNonStaticMembers();
         // Keep only member properties that are not extension properties
-        ArrayList memberProperties = new ArrayList();
-        for (Object member : (Iterable) members) {
-            KCallableImpl callable = (KCallableImpl) member;
-            // Only KProperty1 members without an extension receiver are kept, so functions and
-            // extension properties are skipped.
-            if (callable.getDescriptor().getExtensionReceiverParameter() == null && callable instanceof KProperty1) {
-                memberProperties.add(member);
-            }
-        }
+        Collection memberProperties = KClasses.getMemberProperties(kClass);
         Iterator propertyIterator = memberProperties.iterator();
         while (propertyIterator.hasNext()) {
             KCallable property = (KProperty1) propertyIterator.next();
@@ -265,8 +254,8 @@ public final class MenuAdapter extends BaseAdapter {
                 if (menuType != null) {
                     // Outside production, Students, Staff, Agenda, Achievements, Chat and
                     // Bulletins rows are never built. Every other matched type is.
-                    if (appConfig.isProductionEnv || !ArrayHelpers.contains(menuType, new MenuType[]{MenuType.Students, MenuType.Staff, MenuType.Agenda, MenuType.Achievements, MenuType.Chat, MenuType.Bulletins})) {
-                        PreferenceStore configPreferences = appConfig.preferences;
+                    if (appConfig.isProductionEnv || !ArraysKt.contains(new MenuType[]{MenuType.Students, MenuType.Staff, MenuType.Agenda, MenuType.Achievements, MenuType.Chat, MenuType.Bulletins}, menuType)) {
+                        PreferenceStore configPreferences = appConfig.prefStore;
                         int i;
                         int i2;
                         // Cases follow MenuType ordinals. A matched type outside 1 to 12 throws
@@ -379,7 +368,7 @@ public final class MenuAdapter extends BaseAdapter {
         // together with every other element.
         arrayList2.add(this.settingsItem);
         arrayList2.add(this.footerItem);
-        ListHelpers.sort(arrayList2);
+        CollectionsKt.sort(arrayList2);
     }
 
     @Override // android.widget.Adapter
@@ -635,7 +624,7 @@ public final class MenuAdapter extends BaseAdapter {
                 final PlainMenuItemElement plainMenuItemElement = (PlainMenuItemElement) item2;
                 boolean z2 = false;
                 final PlainMenuItemBinding plainMenuItemBinding2 = PlainMenuItemBinding.inflate(LayoutInflater.from(context));
-                Glide.with(context).load(plainMenuItemElement.image).into((ImageView) plainMenuItemBinding2.image);
+                Glide.with(context).load(plainMenuItemElement.imageResource).into((ImageView) plainMenuItemBinding2.image);
                 ((BrilarelTextView) plainMenuItemBinding2.text).setText(context.getString(plainMenuItemElement.text));
                 Number number = plainMenuItemElement.badge;
                 // Any non-null count, including 0, shows the badge. Only a missing count hides it,
@@ -659,7 +648,7 @@ public final class MenuAdapter extends BaseAdapter {
                     while (it.hasNext()) {
                         final APISubMenu.SubmenuElement submenuElement = (APISubMenu.SubmenuElement) it.next();
                         // Admin-only entries are shown to admins only
-                        if (submenuElement.isAdmin() && !Intrinsics.areEqual(appConfig.preferences.readString("role"), "admin")) {
+                        if (submenuElement.isAdmin() && !Intrinsics.areEqual(appConfig.prefStore.readString("role"), "admin")) {
                             continue;
                         }
                         View subMenuView = LayoutInflater.from(context).inflate(R.layout.sub_menu_item, (ViewGroup) null, false);

@@ -5,12 +5,10 @@ import android.widget.LinearLayout;
 
 import checks.NullChecks;
 
-import com.bumptech.glide.c_2;
-import com.brilarel.android.MainActivity;
 import com.brilarel.android.domain.APISubMenu;
 import com.brilarel.android.views.BadgeTextView;
 
-import layouts.PlainItemBinding;
+import menuitem.PlainMenuItemBinding;
 
 /**
  * Click handler for a plain menu row. The disambiguator selects the behaviour: 0 for a submenu
@@ -19,19 +17,19 @@ import layouts.PlainItemBinding;
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final MenuAdapter adapter;
-    public final PlainItemBinding binding;
+    public final PlainMenuItemBinding binding;
     public final Comparable element;
 
     public final int disambiguator;
 
-    public MenuClickListener(PlainItemBinding binding, MenuAdapter adapter, APISubMenu.SubmenuElement subMenu) {
+    public MenuClickListener(PlainMenuItemBinding binding, MenuAdapter adapter, APISubMenu.SubmenuElement subMenu) {
         this.disambiguator = 0;
         this.binding = binding;
         this.adapter = adapter;
         this.element = subMenu;
     }
 
-    public MenuClickListener(PlainMenuItemElement element, MenuAdapter adapter, PlainItemBinding binding) {
+    public MenuClickListener(PlainMenuItemElement element, MenuAdapter adapter, PlainMenuItemBinding binding) {
         this.disambiguator = 1;
         this.element = element;
         this.adapter = adapter;
@@ -47,18 +45,18 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.requireParam((Object) this.binding, "$binding");
                 NullChecks.requireParam((Object) this.adapter, "this$0");
                 NullChecks.requireParam((Object) submenuElement, "$subMenu");
-                ((LinearLayout) binding.submenuLayout).setVisibility(8);
+                ((LinearLayout) binding.subMenuContainer).setVisibility(8);
                 MenuNavigator abstractActivityListener = this.adapter.listener;
                 // Without a listener, the click only hides the submenu.
                 if (abstractActivityListener != null) {
-                    ((MainActivity) abstractActivityListener).onElementClicked(submenuElement.getUrl());
+                    abstractActivityListener.onElementClicked(submenuElement.getUrl());
                 }
                 return;
             }
             default: {
                 final PlainMenuItemElement element = (PlainMenuItemElement) this.element;
                 final MenuAdapter menuAdapter = this.adapter;
-                final PlainItemBinding itemBinding = this.binding;
+                final PlainMenuItemBinding itemBinding = this.binding;
                 NullChecks.requireParam((Object) element, "$element");
                 NullChecks.requireParam((Object) menuAdapter, "this$0");
                 NullChecks.requireParam((Object) itemBinding, "$binding");
@@ -109,21 +107,21 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                     // The badge is cleared before the submenu or url is handled, so it disappears
                     // whichever path follows.
-                    menuAdapter.preferences.resetBadge(string);
+                    menuAdapter.preferences.writeInteger(string, 0);
                     ((BadgeTextView) itemBinding.badge).setText((CharSequence) "0");
                     ((BadgeTextView) itemBinding.badge).setVisibility(8);
                     // With a submenu, the click only recomputes the submenu layout's visibility
                     // from whether it is currently visible (0 is View.VISIBLE). The url is not
                     // opened.
                     if (element.subMenu != null) {
-                        final LinearLayout linearLayout = (LinearLayout) itemBinding.submenuLayout;
+                        final LinearLayout linearLayout = (LinearLayout) itemBinding.subMenuContainer;
                         NullChecks.requireValue((Object) linearLayout, "binding.submenuLayout");
-                        linearLayout.setVisibility(c_2.J(linearLayout.getVisibility() != 0));
+                        linearLayout.setVisibility(MenuAdapterKt.toInt(linearLayout.getVisibility() != 0));
                     }
                     else {
                         final MenuNavigator abstractActivityListener2 = menuAdapter.listener;
                         if (abstractActivityListener2 != null) {
-                            ((MainActivity) abstractActivityListener2).onElementClicked(url);
+                            abstractActivityListener2.onElementClicked(url);
                         }
                     }
                 }

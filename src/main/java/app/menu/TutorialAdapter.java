@@ -2,6 +2,7 @@ package app.menu;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,18 +13,15 @@ import es.academity.android.R;
 
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
 /**
  * Shows one tutorial step per entry of items. Each entry must be a Number holding a drawable
  * resource id, or the cast in onBindViewHolder fails.
  */
-public final class TutorialAdapter extends ItemAdapter {
+public final class TutorialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TutorialViewHolder holder = (TutorialViewHolder) viewHolder;
 
         Number tutorialImage = (Number) this.items.get(position);
@@ -31,7 +29,7 @@ public final class TutorialAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.requireParam((Object) parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_tutorial_step, parent, false);

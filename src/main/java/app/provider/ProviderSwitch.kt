@@ -1,16 +1,16 @@
 package app.provider
 
-import android.app.ActivityManager
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
+import androidx.room.Room
 import android.widget.ListAdapter
-import androidx.appcompat.app.AlertController.RecycleListView
+import app.provider.RecycleListView
 import app.listeners.ApplicationComponentImpl
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import behavior.BottomSheetBehavior
 import com.brilarel.android.room.BrilarelDatabase
 import com.brilarel.android.room.BrilarelDatabase_Impl
 import api.ApiClient
@@ -18,30 +18,20 @@ import bytes.ByteArrayResource
 import config.Mode
 import config.Snapshot
 import engine.Resource
-import executor.TaskExecutors
 import imageload.Options
 import inject.ValueSupplier
-import migration.MigrationGuard
-import opener.OpenHelperFactory
-import persistence.AutoClosingOpenHelper
-import persistence.CopyOpenHelper
-import persistence.DatabaseConfiguration
-import persistence.RoomConnection
-import persistence.RoomDatabase
-import persistence.ValidationResult
+import androidx.room.RoomOpenHelper.ValidationResult
 import brilarel.settings.AppConfig
 import brilarel.settings.PreferenceStore
-import schema.ColumnInfo
-import schema.ForeignKey
-import schema.Index
-import schema.TableInfo
-import sqlite.DatabaseConnection
+import androidx.room.util.TableInfo.Column as ColumnInfo
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase as DatabaseConnection
 import transcode.ImageTransformation
 import ui.ClickHandler
 import java.io.ByteArrayOutputStream
 import java.io.Serializable
-import java.util.ArrayDeque
-import java.util.BitSet
 
 /**
  * One class plays several roles. Each method casts payload to the type its role needs and reads
@@ -241,7 +231,7 @@ class ProviderSwitch : ValueSupplier, ImageTransformation, ClickHandler {
         return dao
       }
       4 -> {
-        // Builds the Room database and checks its auto migration specs and type converters
+        // Builds the Room database through Room's builder, which checks its auto migration specs and type converters
         val context = (this.payload as ApplicationComponentImpl).applicationContextModule.context
         com.bumptech.glide.d_2.i(context)
         // Dots become underscores, so "a.b.c" would yield "a_b_c". The result is the database
@@ -252,154 +242,7 @@ class ProviderSwitch : ValueSupplier, ImageTransformation, ClickHandler {
         require(!databaseName.isBlank()) {
           "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
         }
-        val migrationContainer = androidx.lifecycle.b0_2()
-        val queryExecutor = TaskExecutors.ioExecutor
-        val openHelperFactory = OpenHelperFactory()
-        // "activity" is Context.ACTIVITY_SERVICE. Low-RAM devices get journal mode 2 instead of 3.
-        val activityManager = applicationContext.getSystemService("activity") as ActivityManager
-        // Journal mode 3 turns on write-ahead logging
-        val journalMode = if (!activityManager.isLowRamDevice) 3 else 2
-        // The same executor fills both executor slots, so the two roles share
-        // TaskExecutors.ioExecutor. With every collection here empty, the required-spec and
-        // required-converter checks below pass only when the database declares none.
-        val configuration = DatabaseConfiguration(
-          applicationContext,
-          databaseName,
-          openHelperFactory,
-          migrationContainer,
-          ArrayList(),
-          journalMode,
-          queryExecutor,
-          queryExecutor,
-          true,
-          LinkedHashSet(),
-          ArrayList(),
-          ArrayList()
-        )
-
-        // The generated class name is derived from the canonical name. The package prefix is
-        // dropped, the remaining dots become underscores, and "_Impl" is appended. For package "p"
-        // and canonical name "p.Outer.Db", that gives "Outer_Db_Impl", loaded as
-        // "p.Outer_Db_Impl".
-        val fullPackage = BrilarelDatabase::class.java.getPackage()!!.name
-        var className = BrilarelDatabase::class.java.canonicalName!!
-        if (fullPackage.isNotEmpty()) {
-          className = className.substring(fullPackage.length + 1)
-        }
-        val implName = className.replace('.', '_') + "_Impl"
-        // Passing true to Class.forName runs static initialisers. Each of the three reflective
-        // failures is rethrown as a RuntimeException naming the class.
-        val instance = try {
-          Class.forName(
-            if (fullPackage.isEmpty()) implName else "$fullPackage.$implName",
-            true,
-            BrilarelDatabase::class.java.classLoader
-          ).newInstance()
-        } catch (e: ClassNotFoundException) {
-          throw RuntimeException(
-            "Cannot find implementation for " + BrilarelDatabase::class.java.canonicalName + ". " + implName + " does not exist"
-          )
-        } catch (e: IllegalAccessException) {
-          throw RuntimeException("Cannot access the constructor " + BrilarelDatabase::class.java + ".canonicalName")
-        } catch (e: InstantiationException) {
-          throw RuntimeException("Failed to create an instance of " + BrilarelDatabase::class.java + ".canonicalName")
-        }
-        val database = instance as RoomDatabase
-        // The open helper is attached before anything else reads database.openHelper below.
-        database.internalOpenHelper = database.createOpenHelper(configuration)
-
-        val requiredSpecs = database.getRequiredAutoMigrationSpecs()
-        val usedSpecs = BitSet()
-        // Each required spec is matched against the provided specs from the end backwards, so when
-        // several are assignable the last one wins. The matched index is marked in usedSpecs for
-        // the leftover check below.
-        for (spec in requiredSpecs) {
-          var foundIndex = -1
-          for (index in configuration.autoMigrationSpecs.indices.reversed()) {
-            if (spec.isAssignableFrom(configuration.autoMigrationSpecs[index].javaClass)) {
-              usedSpecs.set(index)
-              foundIndex = index
-              break
-            }
-          }
-          require(foundIndex >= 0) {
-            "A required auto migration spec (" + spec.canonicalName + ") is missing in the database configuration."
-          }
-          database.autoMigrationSpecs[spec] = configuration.autoMigrationSpecs[foundIndex]
-        }
-        // This runs only after every required spec has been matched. Any provided spec that no
-        // requirement claimed fails here, so the builder may not carry extras.
-        for (index in configuration.autoMigrationSpecs.indices.reversed()) {
-          require(usedSpecs.get(index)) {
-            "Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder."
-          }
-        }
-
-        val autoMigrations = database.getAutoMigrations(database.autoMigrationSpecs).iterator()
-        if (autoMigrations.hasNext()) {
-          MigrationGuard.check(autoMigrations.next())
-          throw NullPointerException()
-        }
-
-        RoomDatabase.unwrapOpenHelper(CopyOpenHelper::class.java, database.openHelper) as CopyOpenHelper?
-        val autoClosingHelper =
-          RoomDatabase.unwrapOpenHelper(AutoClosingOpenHelper::class.java, database.openHelper) as AutoClosingOpenHelper?
-        val invalidationTracker = database.invalidationTracker
-        if (autoClosingHelper != null) {
-          throw NullPointerException("autoCloser")
-        }
-        // Write-ahead logging is on exactly when the journal mode came out as 3, that is, on
-        // devices not flagged as low-RAM.
-        database.openHelper.setWriteAheadLoggingEnabled(configuration.journalMode == 3)
-        database.callbacks = configuration.callbacks
-        database.internalQueryExecutor = configuration.queryExecutor
-        ArrayDeque<Runnable>()
-        database.allowMainThreadQueries = configuration.allowMainThreadQueries
-
-        // A multi-instance invalidation connection is opened only when the configuration carries a
-        // service intent. In that case a non-null name is required.
-        val serviceIntent = configuration.multiInstanceInvalidationServiceIntent
-        if (serviceIntent != null) {
-          val configName = requireNotNull(configuration.name)
-          RoomConnection(
-            configuration.context,
-            configName,
-            serviceIntent,
-            invalidationTracker,
-            invalidationTracker.database.internalQueryExecutor
-          )
-        }
-
-        val requiredConverters = database.getRequiredTypeConverters()
-        val usedConverters = BitSet()
-        // Converters are matched the same way as specs, once per owner. One provided converter can
-        // satisfy several owners, and it is stored under the required class, not its own class.
-        for ((ownerClass, converterClasses) in requiredConverters) {
-          for (converterClass in converterClasses) {
-            var foundIndex = -1
-            for (index in configuration.typeConverters.indices.reversed()) {
-              if (converterClass.isAssignableFrom(configuration.typeConverters[index].javaClass)) {
-                usedConverters.set(index)
-                foundIndex = index
-                break
-              }
-            }
-            require(foundIndex >= 0) {
-              "A required type converter (" + converterClass + ") for " + ownerClass.canonicalName + " is missing in the database configuration."
-            }
-            database.typeConverters[converterClass] = configuration.typeConverters[foundIndex]
-          }
-        }
-        // Provided converters left unclaimed after all owners are processed are rejected.
-        for (index in configuration.typeConverters.indices.reversed()) {
-          if (!usedConverters.get(index)) {
-            throw IllegalArgumentException(
-              "Unexpected type converter " + configuration.typeConverters[index] +
-                ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder."
-            )
-          }
-        }
-        return database as BrilarelDatabase
+        return Room.databaseBuilder(applicationContext, BrilarelDatabase::class.java, databaseName).build()
       }
       5 -> {
         val database = (this.payload as ApplicationComponentImpl).networkProvider.get() as BrilarelDatabase
@@ -453,7 +296,7 @@ class ProviderSwitch : ValueSupplier, ImageTransformation, ClickHandler {
      * returns false with expected and found shapes, and later tables are not checked. No foreign
      * keys or indices are expected, so any present in the file cause a mismatch.
      */
-    fun validateSchema(supportSQLiteDatabase: DatabaseConnection?): ValidationResult {
+    fun validateSchema(supportSQLiteDatabase: DatabaseConnection): ValidationResult {
       val childColumns = HashMap<String, ColumnInfo>(17)
       childColumns["childId"] =
         ColumnInfo("childId", "INTEGER", true, 1, null as String?, 1)
@@ -510,8 +353,8 @@ class ProviderSwitch : ValueSupplier, ImageTransformation, ClickHandler {
           null as String?,
           1
         )
-      val childForeignKeys = HashSet<ForeignKey?>(0)
-      val childIndices = HashSet<Index?>(0)
+      val childForeignKeys = HashSet<ForeignKey>(0)
+      val childIndices = HashSet<Index>(0)
       val childTable = TableInfo("Child", childColumns, childForeignKeys, childIndices)
       val childFound = TableInfo.read(supportSQLiteDatabase, "Child")
       if (!childTable.equals(childFound)) {
@@ -525,8 +368,8 @@ class ProviderSwitch : ValueSupplier, ImageTransformation, ClickHandler {
         ColumnInfo("classroomId", "INTEGER", true, 1, null as String?, 1)
       classroomColumns["name"] =
         ColumnInfo("name", "TEXT", false, 0, null as String?, 1)
-      val classroomForeignKeys = HashSet<ForeignKey?>(0)
-      val classroomIndices = HashSet<Index?>(0)
+      val classroomForeignKeys = HashSet<ForeignKey>(0)
+      val classroomIndices = HashSet<Index>(0)
       val classroomTable = TableInfo("Classroom", classroomColumns, classroomForeignKeys, classroomIndices)
       val classroomFound = TableInfo.read(supportSQLiteDatabase, "Classroom")
       if (!classroomTable.equals(classroomFound)) {
@@ -541,8 +384,8 @@ class ProviderSwitch : ValueSupplier, ImageTransformation, ClickHandler {
       // childId and classroomId carry positions 1 and 2, forming a two-column key.
       crossRefColumns["classroomId"] =
         ColumnInfo("classroomId", "INTEGER", true, 2, null as String?, 1)
-      val crossRefForeignKeys = HashSet<ForeignKey?>(0)
-      val crossRefIndices = HashSet<Index?>(0)
+      val crossRefForeignKeys = HashSet<ForeignKey>(0)
+      val crossRefIndices = HashSet<Index>(0)
       val crossRefTable = TableInfo("ChildClassroomCrossRef", crossRefColumns, crossRefForeignKeys, crossRefIndices)
       val crossRefFound = TableInfo.read(supportSQLiteDatabase, "ChildClassroomCrossRef")
       return if (crossRefTable.equals(crossRefFound)) {

@@ -44,7 +44,7 @@ import com.google.android.gms.internal.measurement.c6_2;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.android.gms.internal.measurement.s1;
 import com.google.android.gms.internal.measurement.z4_2;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -553,8 +553,8 @@ public final class MultiTypeHandler implements LoaderFactory, UriFetcherFactory,
             }
             // Each argument advances the index by the positions it consumed. When arguments are
             // not enhanced, the count is 0, so the next argument reuses the same index.
-            nextIndex += result.kind;
-            KotlinType enhancedArgumentType = (KotlinType) result.payload;
+            nextIndex += result.getKind();
+            KotlinType enhancedArgumentType = (KotlinType) result.getPayload();
             TypeProjectionBase projection;
             if (enhancedArgumentType == null) {
                 // A null result means the argument is unchanged. Once the classifier is swapped,

@@ -506,21 +506,21 @@ public final class DispatchTask extends h9.l_2 implements g9.a_2 {
                 break;
             case 6:
                 MainActivity mainActivity = (MainActivity) obj;
-                androidx.lifecycle.c0_2 liveUrls = mainActivity.urlsData;
+                androidx.lifecycle.MutableLiveData liveUrls = mainActivity.urls;
                 // If urlsData has not been set yet, this path ends in a throw instead of posting.
                 if (liveUrls == null) {
                     z8.f_2.i0("urls");
                     throw null;
                 }
-                liveUrls.e(mainActivity.n().d());
+                liveUrls.setValue(mainActivity.getUserPreferences().readUrls());
                 break;
             case 7:
-                ((BaseActivity) obj).openActivity(LoginActivity.class, true);
+                ((BaseActivity) obj).openScreen(LoginActivity.class, true);
                 break;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 // Passes a kind-7 task on the same activity, which opens LoginActivity when run.
-                p4.a_2.U(com.bumptech.glide.d_2.H(settingsActivity), null, new SettingsCoroutine(settingsActivity, new DispatchTask(7, settingsActivity), null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsCoroutine(settingsActivity, new DispatchTask(7, settingsActivity), null));
                 break;
         }
     }

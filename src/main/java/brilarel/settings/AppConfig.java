@@ -9,7 +9,7 @@ import app.listeners.AppFlags;
 
 import build.BuildEnvironment;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import es.academity.android.R;
 
@@ -43,7 +43,7 @@ public final class AppConfig {
         try {
             schoolColor = Color.parseColor(schoolColorSerialized);
         } catch (Exception ignored) {
-            schoolColor = ContextColors.getColor(context, R.color.colorPrimary);
+            schoolColor = ContextCompat.getColor(context, R.color.colorPrimary);
         }
 
         return schoolColor;

@@ -7,20 +7,20 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.brilarel.android.domain.APISubMenu;
 import com.brilarel.android.domain.APIUrls;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import localization.Language;
+import language.Language;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ui.BaseActivity;
+import localization.LanguagesKt;
 
 /**
  * Wraps the private "brilarel" preferences file. Every read and write is logged at debug
@@ -152,12 +152,12 @@ public final class PreferenceStore {
     /**
      * Defaults to the first language marked isDefault, or languages[0]. A stored language wins
      * only if it deserializes with a non-empty code. Indexes 0 to 5 are read directly, so
-     * getLanguages must return at least six entries.
+     * supportedLanguages() must return at least six entries.
      */
     public final Language readLanguage() {
-        final j_2 gson = new j_2();
+        final Gson gson = new Gson();
         String languageSerialized = prefs.getString("language", null);
-        Language[] languages = BaseActivity.getLanguages();
+        Language[] languages = LanguagesKt.supportedLanguages();
         Language language = null;
         for (int index = 0; index < 6; index++) {
             if (languages[index].isDefault) {
@@ -175,7 +175,7 @@ public final class PreferenceStore {
             if (false) {
                 throw (JSONException) null;
             }
-            deserializedLanguage = (Language) gson.b(languageSerialized);
+            deserializedLanguage = gson.fromJson(languageSerialized, Language.class);
         } catch (JSONException e) {
             log("Error deserializing Language JSON", e);
         }

@@ -7,7 +7,7 @@ import android.view.AbsSavedState;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.e3_2;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import behavior.BottomSheetBehavior;
 
 import savedstate.ViewSavedState;
 

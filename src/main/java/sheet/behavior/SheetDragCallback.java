@@ -4,7 +4,7 @@ import static java.lang.Math.abs;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import behavior.BottomSheetBehavior;
 
 /**
  * Drag-helper callback that decides when the sheet may be captured, limits its movement to the

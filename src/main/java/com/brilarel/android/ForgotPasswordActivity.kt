@@ -8,20 +8,20 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.brilarel.android.views.BrilarelButton
 import com.brilarel.android.views.BrilarelEditText
 import es.academity.android.R
-import screens.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.ForgotPasswordClickListener
 import app.listeners.ForgotPasswordTextWatcher
 import app.listeners.LiveDataObserver
 import tasks.ResultTask
-import uc.d_2
-import uc.g_2
-import uc.p0_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import validation.EmailValidator
 
 /**
  * Activity that handles password reset requests.
  */
-class ForgotPasswordActivity : BaseActivity(), g_2<Any> {
+class ForgotPasswordActivity : BaseActivity(), Callback<Any> {
 
     lateinit var binding: ActivityForgotBinding
     lateinit var username: MutableLiveData<String?>
@@ -95,13 +95,13 @@ class ForgotPasswordActivity : BaseActivity(), g_2<Any> {
      * This callback and the Throwable one below end the same way, with the same request_restore
      * message, so the dialog does not show whether the request succeeded.
      */
-    override fun e(call: d_2<Any>, response: p0_2<Any>) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
         hideLoader()
-        showMessageDialog(R.string.request_restore)
+        showMessageDialog(this, R.string.request_restore)
     }
 
-    override fun c(call: d_2<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
         hideLoader()
-        showMessageDialog(R.string.request_restore)
+        showMessageDialog(this, R.string.request_restore)
     }
 }

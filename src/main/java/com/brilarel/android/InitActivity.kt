@@ -2,23 +2,20 @@ package com.brilarel.android
 
 import android.Manifest
 import android.app.AlertDialog
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import channels.ChannelFactory
 import com.brilarel.android.notifications.FirebaseMessagingService
-import compat.ChannelHelper
-import compat.ColorCompat
-import core.NotificationManagerWrapper
-import core.NotificationStatus
-import core.PermissionCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import com.google.firebase.FirebaseApp
 import es.academity.android.R
-import registry.AppRegistry
-import screens.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.DialogConfirmListener
-import settings.UserPreferences
+import brilarel.settings.PreferenceStore
 import tasks.ResultTask
 
 class InitActivity : BaseActivity() {
@@ -31,11 +28,9 @@ class InitActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Initialize the app registry if nothing has been registered yet.
-        val apps = synchronized(AppRegistry.lock) {
-            ArrayList(AppRegistry.instances.values)
-        }
+        val apps = FirebaseApp.getApps(applicationContext)
         if (apps.isEmpty()) {
-            AppRegistry.initialize(applicationContext)
+            FirebaseApp.initializeApp(applicationContext)
         }
 
         // Create the notification channel.
@@ -43,16 +38,14 @@ class InitActivity : BaseActivity() {
         // Notification channels exist only from API 26. Creating a channel whose id already exists
         // keeps the user's settings, so this may run on every start.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val lightColor = ColorCompat.getColor(appContext, R.color.colorPrimary)
-            ChannelFactory.prepare()
-            val channel = ChannelFactory.createChannel(FirebaseMessagingService.CHANNEL_ID)
-            ChannelHelper.configureLights(channel)
+            val lightColor = ContextCompat.getColor(appContext, R.color.colorPrimary)
+            val channel = NotificationChannel(FirebaseMessagingService.CHANNEL_ID, appContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+            channel.enableLights(true)
             channel.lightColor = lightColor
-            ChannelHelper.configureVibration(channel)
+            channel.enableVibration(true)
             // Timings in milliseconds, starting with a delay: wait 1 s, vibrate 1 s, pause 1 s,
             // vibrate 1 s, pause 1 s.
             channel.vibrationPattern = longArrayOf(1000L, 1000L, 1000L, 1000L, 1000L)
-            ChannelFactory.applySettings(channel)
             appContext.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
         }
 
@@ -61,12 +54,10 @@ class InitActivity : BaseActivity() {
         // notifications are enabled for the app.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             onPermissionChanged.onResult(
-                NotificationStatus.areEnabled(
-                    NotificationManagerWrapper(context).manager
-                )
+                NotificationManagerCompat.from(context).areNotificationsEnabled()
             )
         } else {
-            if (PermissionCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 logInfo("Notification permissions granted")
                 onPermissionChanged.onResult(true)
             } else {
@@ -96,7 +87,7 @@ class InitActivity : BaseActivity() {
 
             // If we have old saved credentials, fake a login operation.
             val loggedIn =
-                UserPreferences.readBoolean(context.userPreferences, "logged_in")
+                PreferenceStore.readBoolean(context.userPreferences, "logged_in")
             // This is true only when logged_in is false but both username and api_key are stored
             // and non-empty. Those credentials are then treated as a finished login.
             val fakeLogin =
@@ -108,12 +99,12 @@ class InitActivity : BaseActivity() {
                 // Clearing first_time sends this case straight to MainActivity even when
                 // show_tutorial is set.
                 preferences.prefs.edit().putBoolean("first_time", false).apply()
-                preferences.write("logged_in", true)
+                preferences.writeBoolean("logged_in", true)
             }
             // This reads the flag again instead of reusing loggedIn, because the block above may
             // have just set logged_in.
             val reallyLoggedIn =
-                UserPreferences.readBoolean(context.userPreferences, "logged_in")
+                PreferenceStore.readBoolean(context.userPreferences, "logged_in")
 
             // The tutorial takes priority over login state. first_time defaults to true when it
             // was never stored.

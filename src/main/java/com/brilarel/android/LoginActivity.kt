@@ -9,7 +9,7 @@ import com.brilarel.android.views.BrilarelButton
 import com.brilarel.android.views.BrilarelEditText
 import com.brilarel.android.views.BrilarelTextView
 import es.academity.android.R
-import screens.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.LiveDataObserver
 import app.listeners.LoginButtonListener
 import app.listeners.LoginLambda
@@ -104,9 +104,9 @@ class LoginActivity : BaseActivity() {
 
                                     // Show or hide the teacher header and the parent footer.
                                     (binding.h as LinearLayout).visibility =
-                                        com.bumptech.glide.c_2.J(utils.showTeacherLogin)
+                                        app.menu.toInt(utils.showTeacherLogin)
                                     (binding.g as LinearLayout).visibility =
-                                        com.bumptech.glide.c_2.J(utils.showApiKeyLogin)
+                                        app.menu.toInt(utils.showApiKeyLogin)
 
                                     // Choose the correct contact text depending on the build.
                                     (binding.b as BrilarelTextView).text = getString(

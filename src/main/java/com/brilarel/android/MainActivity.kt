@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.DownloadListener
 import android.webkit.WebView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -14,10 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import base.BaseActivity
-import app.listeners.LoginResponseCallback
+import app.listeners.BaseActivity
+import app.listeners.MainActivityCoroutine
+import app.listeners.MainLambda
+import app.listeners.MainLaunchAction
 import app.menu.MenuAdapter
 import app.menu.MenuNavigator
 import app.menu.MenuElement
@@ -29,7 +33,9 @@ import es.academity.android.databinding.ActivityMainBinding
 import java.net.URLDecoder
 import kotlinx.coroutines.launch
 import notifications.NotificationReceiver
-import provider.ApiClient
+import api.ApiClient
+import i8.ChildWithClassrooms
+import kotlinx.coroutines.CoroutineScope
 import brilarel.settings.MenuType
 import web.MenuNavigatorInterface
 import web.MenuNavigatorWebChromeClient
@@ -45,21 +51,21 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
     private var adapter: MenuAdapter? = null
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var children: MutableLiveData<List<MenuElement>>
-    private lateinit var urls: MutableLiveData<APIUrls?>
+    lateinit var children: MutableLiveData<List<ChildWithClassrooms>>
+    lateinit var urls: MutableLiveData<APIUrls?>
     private lateinit var showRefresh: MutableLiveData<Boolean>
     private lateinit var authQueryParams: Map<String, String>
 
-    private lateinit var materialToolbar: MaterialToolbar
+    lateinit var materialToolbar: MaterialToolbar
 
-    private lateinit var webChromeClient: MenuNavigatorWebChromeClient
+    lateinit var webChromeClient: MenuNavigatorWebChromeClient
 
     /**
      * Registered as a field because result launchers must be registered before the activity is
      * started. A picked URI goes to the chrome client. A cancel or an empty result clears its
      * pending callback.
      */
-    private val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    override val filePickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val returnData: Uri? = result.data?.data
         if (result.resultCode == RESULT_OK && returnData != null && ::webChromeClient.isInitialized) {
             webChromeClient.acceptSelectionResult(returnData)
@@ -68,7 +74,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
         }
     }
 
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    override val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         webChromeClient.onPermissionResult(isGranted)
     }
 
@@ -90,9 +96,13 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
                 this@MainActivity,
                 urls, children,
                 preferences,
-                appConfig, this
+                utils, this
             )
             binding.leftDrawer.adapter = adapter
+            // The first menu opens the default page unless a saved page is already loading.
+            if (binding.mainWebview.url == null) {
+                loadDefaultPage()
+            }
         } else {
             if (adapter!!.urls != urls) {
                 adapter!!.urls = urls
@@ -121,7 +131,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
         // If that is null, the first Notices (student) or Agenda (others) item's label is used
         // instead.
         val link = adapter?.let { adapter ->
-            val appConfig = appConfig
+            val appConfig = utils
             val items = adapter.items
             if (appConfig.isStudent) {
                 (items.firstOrNull { it.type == MenuType.Student } as? StudentMenuItemElement)
@@ -151,7 +161,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
     private fun loadAuthenticatedUrl(uri: Uri) {
         // Stops any page in flight so it cannot replace the new one.
         binding.mainWebview.stopLoading()
-        val appConfig = appConfig
+        val appConfig = utils
         //Append authentication information to the url
         val authenticatedUri = Uri.Builder()
             .scheme(uri.scheme)
@@ -171,7 +181,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
 
     override fun onElementClicked(url: String) {
         logInfo("onElementClicked: $url")
-        val appConfig = appConfig
+        val appConfig = utils
         // The drawer only closes when a page is actually loaded.
         if (appConfig.isNetworkAvailable()) {
             val baseClicked = Uri.parse(url)
@@ -186,7 +196,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
      * (true, false) hides both the error layout and the WebView. (false, true) shows only the
      * error layout. Only (false, false) shows the WebView.
      */
-    private fun updateVisibility(isError: Boolean, isWebviewVisible: Boolean) {
+    override fun updateVisibility(isError: Boolean, isWebviewVisible: Boolean) {
         binding.errorLayout.visibility =
             if (!isError && isWebviewVisible) View.VISIBLE else View.GONE
         binding.mainWebview.visibility = if (isError || isWebviewVisible) View.GONE else View.VISIBLE
@@ -202,7 +212,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
         children = MutableLiveData()
         urls = MutableLiveData()
         showRefresh = MutableLiveData()
-        val appConfig = appConfig
+        val appConfig = utils
         // Insertion order puts the username parameter before the API key. A preference that is not
         // stored adds no parameter.
         val query = LinkedHashMap<String, String>()
@@ -224,7 +234,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
             updateAdapter()
         }
         showRefresh.observe(this) {
-            showLoader(it, null)
+            MainLambda(this, 2).invoke(it)
         }
         materialToolbar = findViewById(R.id.toolbar)
 
@@ -243,6 +253,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
 
         binding.errorReload.setOnClickListener {
             updateVisibility(false, true)
+            binding.mainWebview.reload()
         }
         // Consumes every toolbar menu click.
         materialToolbar.setOnMenuItemClickListener {
@@ -256,7 +267,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
         WebView.setWebContentsDebuggingEnabled(false)
         // Assigned here. The permission callback uses it without an initialization check.
         webChromeClient = MenuNavigatorWebChromeClient(this)
-        binding.mainWebview.webViewClient = MenuNavigatorWebViewClient(this, appConfig)
+        binding.mainWebview.webViewClient = MenuNavigatorWebViewClient(this, utils)
         binding.mainWebview.webChromeClient = webChromeClient
         binding.mainWebview.isHorizontalScrollBarEnabled = false
         binding.mainWebview.isLongClickable = true
@@ -282,7 +293,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
             }
         })
 
-        ApiClient.getInstance(appContext).readLoginStatus().observeForever {
+        ApiClient.getInstance(applicationContext).readLoginStatus().observeForever {
             updateAdapter()
         }
         // The saved URL may be null when no page had loaded, and then nothing is restored.
@@ -293,20 +304,30 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
                 loadAuthenticatedUrl(Uri.parse(savedUrl))
             }
         }
+        // Stored children and URLs into the LiveData, then the unread count and the app version.
+        MainLaunchAction(this).invoke()
+    }
+
+    /**
+     * Back from another screen: the stored children and URLs and the unread count are read again.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = MainActivityCoroutine(this, true, null, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onResume() {
         super.onResume()
-        val appConfig = appConfig
+        val appConfig = utils
         // Registered on every resume and only for students. The listener reloads the default page.
         if (appConfig.isStudent) {
-            ApiClient.getInstance(appContext).readLogout().observeForever(
-                LoginResponseCallback(this, true) { loadDefaultPage() })
+            ApiClient.getInstance(applicationContext).readLogout().observeForever(
+                Observer<Any?> { loadDefaultPage() })
         }
     }
 
-    override val screenId: Int
-        get() = 1
+    override fun getScreenId(): Int = 1
 
     override fun onDownloadStart(
         url: String,
@@ -328,5 +349,14 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
         val url = binding.mainWebview.url
         outState.putString(orientationChangeKey, url)
         super.onSaveInstanceState(outState)
+    }
+
+    companion object {
+        /** No intent flags. */
+        const val NO_FLAGS = 0
+
+        /** [updateAdapter] for the Java callbacks. */
+        @JvmStatic
+        fun updateAdapter(activity: MainActivity) = activity.updateAdapter()
     }
 }

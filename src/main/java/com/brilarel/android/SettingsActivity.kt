@@ -15,8 +15,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.brilarel.android.views.BrilarelButton
 import com.brilarel.android.views.BrilarelSpinner
 import com.brilarel.android.views.BrilarelTextView
-import brilarel.settings.AppConfig.IS_TEACHER
-import common.BaseActivity
+import app.listeners.AppFlags.IS_TEACHER
+import app.listeners.BaseActivity
 import app.listeners.DialogCancelListener
 import app.listeners.DialogConfirmListener
 import app.listeners.SettingsCancelListener
@@ -31,7 +31,7 @@ import settingsui.SettingsBinding
  */
 class SettingsActivity : BaseActivity(), AdapterView.OnItemClickListener {
 
-    private lateinit var binding: SettingsBinding
+    lateinit var binding: SettingsBinding
 
     private lateinit var languages: Array<Language>
 
@@ -112,8 +112,8 @@ class SettingsActivity : BaseActivity(), AdapterView.OnItemClickListener {
 //endregion
 
 //region formatting
-        binding.spinnerLanguage.setBoxStrokeColor(utils.primaryColor)
-        binding.buttonLogout.backgroundTintList = ColorStateList.valueOf(utils.primaryColor)
+        binding.spinnerLanguage.setBoxStrokeColor(utils.getSchoolColor())
+        binding.buttonLogout.backgroundTintList = ColorStateList.valueOf(utils.getSchoolColor())
 
 //endregion
 
@@ -173,6 +173,11 @@ class SettingsActivity : BaseActivity(), AdapterView.OnItemClickListener {
         dialog.show()
     }
 
-    override val screenId = 4
+    override fun getScreenId() = 4
+
+    companion object {
+        /** Read by the Java listeners; its value is not used. */
+        const val defaultSelection = 0
+    }
 
 }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brilarel.android.views.BrilarelTextView
-import common.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.TutorialClickListener
 import es.academity.android.R
 import pager.TutorialPageCallback
@@ -19,10 +19,10 @@ import tutorialui.TutorialBinding
 
 class TutorialActivity : BaseActivity() {
 
-    override val screenId = 5
+    override fun getScreenId() = 5
 
-    private lateinit var pagerAdapter: TutorialAdapter
-    private lateinit var binding: TutorialBinding
+    lateinit var pagerAdapter: TutorialAdapter
+    lateinit var binding: TutorialBinding
 
     override
         fun onCreate(savedInstanceState: Bundle?) {
@@ -112,6 +112,11 @@ class TutorialActivity : BaseActivity() {
         // The tutorial closes on every call; after the first run it just returns to the previous
         // screen.
         finish()
+    }
+
+    companion object {
+        /** Read by TutorialClickListener; its value is not used. */
+        const val defaultSelection = 0
     }
 
 }

@@ -6,13 +6,13 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.brilarel.android.views.BrilarelTextView
-import common.BaseActivity
+import app.listeners.BaseActivity
 import es.academity.android.R
 import webaccessui.WebPlatformAccessBinding
 
 class WebPlatformAccessActivity : BaseActivity() {
 
-    override val screenId = 6
+    override fun getScreenId() = 6
 
     private var binding: WebPlatformAccessBinding? = null
     private var toolbar: MaterialToolbar? = null
@@ -40,12 +40,12 @@ class WebPlatformAccessActivity : BaseActivity() {
 
         // The saved school subdomain, when present, is put in front of the platform domain
         binding?.textDomain?.text = utils.let { utils ->
-            val preferences = utils.preferences
+            val preferences = utils.prefStore
             // A saved value "north" gives "north." followed by webDomain(). A missing or blank
             // value gives webDomain() alone.
             val schoolDomain = preferences.readString("school_domain")
             (if (!schoolDomain.isNullOrBlank()) preferences.readString("school_domain") + "." else "") +
-                utils.webDomain()
+                utils.getDomain()
         }
 
         toolbar?.setNavigationOnClickListener {

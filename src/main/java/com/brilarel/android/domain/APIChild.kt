@@ -2,9 +2,9 @@ package com.brilarel.android.domain
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import com.google.gson.annotations.SerializedName
-import database.ClassroomDao
+import dao.ClassroomDao
 import entity.ChildClassroomRelation
 import entity.ChildEntity
 import entity.ClassroomEntity
@@ -69,7 +69,7 @@ class APIChild{
             val db = classroomDao.db
             // Room requires this blocking query to run outside a suspending transaction.
             db.assertNotSuspendingTransaction()
-            val cursor: Cursor = DBUtil.query(db, query, false)
+            val cursor: Cursor = query(db, query, false)
             val classroom = try {
                 if (cursor.moveToFirst()) ClassroomEntity(null, cursor.getInt(0)) else null
             } finally {

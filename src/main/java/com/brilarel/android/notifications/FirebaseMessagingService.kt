@@ -41,7 +41,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 utils = AppConfig(this@FirebaseMessagingService, preferences)
 
                 // A push that arrives while logged out shows nothing and updates no badge.
-                if (preferences.readBoolean("logged_in")) {
+                if (PreferenceStore.readBoolean(preferences, "logged_in")) {
                     // Collect the string extras, leaving out the keys reserved by FCM
                     val stringMap: MutableMap<String, String> = ArrayMap()
                     // Only String values are kept. Extras of any other type are dropped.
@@ -77,12 +77,12 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                         // chat message that fails its teacher-or-child check goes on to the later
                         // branches.
                         when {
-                            type.isNullOrEmpty() ->
+                            getType().isNullOrEmpty() ->
                                 Log.e("FirebaseMessagingService", "Notification field 'type' not received")
 
                             // Students get a per-child key built from the "#" template, while
                             // teachers share a single key.
-                            isAgenda && (utils.isTeacher || isForChild) -> {
+                            isAgenda() && (utils.isTeacher || hasStudent()) -> {
                                 preferences.writeInteger(
                                     when {
                                         utils.isStudent -> buildTypeKey("badge_child_#_agenda")
@@ -96,10 +96,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                                             )
                                             null
                                         }
-                                    }, counter
+                                    }, getCounter()
                                 )
                             }
-                            isChat && (utils.isTeacher || isForChild) -> {
+                            isChat() && (utils.isTeacher || hasStudent()) -> {
                                 preferences.writeInteger(
                                     when {
                                         utils.isStudent -> buildTypeKey("badge_child_#_chat")
@@ -114,25 +114,25 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                                             null
                                         }
 
-                                    }, counter
+                                    }, getCounter()
                                 )
                             }
                             // Achievement and bulletin badges are stored only for messages aimed
                             // at a child.
-                            isAchievement && isForChild ->
-                                preferences.writeInteger(buildTypeKey("badge_child_#_achievements"), counter)
+                            isAchievement() && hasStudent() ->
+                                preferences.writeInteger(buildTypeKey("badge_child_#_achievements"), getCounter())
 
-                            isBulletin && isForChild ->
-                                preferences.writeInteger(buildTypeKey("badge_child_#_bulletins"), counter)
+                            isBulletin() && hasStudent() ->
+                                preferences.writeInteger(buildTypeKey("badge_child_#_bulletins"), getCounter())
 
-                            isNotice ->
-                                preferences.writeInteger("badge_notices", counter)
+                            isNotice() ->
+                                preferences.writeInteger("badge_notices", getCounter())
 
-                            isReel ->
-                                preferences.writeInteger("badge_reels", counter)
+                            isReel() ->
+                                preferences.writeInteger("badge_reels", getCounter())
 
-                            isCalendar ->
-                                preferences.writeInteger("badge_calendar", counter)
+                            isCalendar() ->
+                                preferences.writeInteger("badge_calendar", getCounter())
 
                             else ->
                                 Log.e("FirebaseMessagingService", "Received notification type not found")
@@ -163,7 +163,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                     val notificationBuilder = NotificationCompat.Builder(this@FirebaseMessagingService, CHANNEL_ID)
                         .setSmallIcon(R.drawable.ic_notification)
                         .setContentTitle(getString(R.string.app_name))
-                        .setContentText(notification.content)
+                        .setContentText(notification.getContent())
                         .setLights(ledColor, 3000, 3000)
                         .setColor(ledColor)
                         .setSound(sound)
@@ -213,7 +213,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     public override fun onNewToken(regid: String) {
         preferences = PreferenceStore(this)
         // commit() writes synchronously, so the token is stored before onNewToken returns.
-        preferences.sharedPreferences.edit().putString("fcm_token", regid).commit()
+        preferences.prefs.edit().putString("fcm_token", regid).commit()
         PreferenceStore.log("writeSync(fcm_token, $regid)", null)
     }
 
@@ -221,12 +221,12 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         /**
          * A single id is shared by all pushes, so at most one of them is visible at a time.
          */
-        private const val NOTIFICATION_ID = 932800344
+        const val NOTIFICATION_ID = 932800344
         /**
          * Evaluates to "brilarel". Kotlin's lowercase() uses the root locale, so the id does
          * not change with the device language.
          */
-        private val CHANNEL_ID =
+        val CHANNEL_ID =
             "Brilarel".lowercase()
     }
 }

@@ -17,9 +17,9 @@ import validation.Validator
  */
 class BrilarelEditText(context: Context, attrs: AttributeSet?) : TextInputLayout(context, attrs) {
 
-    private lateinit var textView: TextInputEditText
+    lateinit var textView: TextInputEditText
 
-    private var validators: Array<Validator> = arrayOf()
+    var validators: Array<Validator> = arrayOf()
 
     init {
         textView = TextInputEditText(getContext())

@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * The component of one screen.
+ */
+public interface ActivityComponent {
+}

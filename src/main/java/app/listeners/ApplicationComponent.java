@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * The application (singleton) component.
+ */
+public interface ApplicationComponent {
+}

@@ -1,0 +1,36 @@
+package bindings;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.brilarel.android.views.BrilarelButton;
+import com.brilarel.android.views.BrilarelEditText;
+
+/**
+ * View binding of res/layout/activity_forgot.xml; ForgotPasswordActivity looks the views up and passes them in.
+ */
+public final class ActivityForgotBinding implements ViewBinding {
+    public final LinearLayout root;
+    /** forgot_button. */
+    public final BrilarelButton button;
+    /** forgot_email_field. */
+    public final BrilarelEditText emailField;
+
+    /**
+     * The two trailing ints are the selector of the R8-merged binding class this was read from (9, 0 for this
+     * layout); one layout has one binding, so they select nothing here.
+     */
+    public ActivityForgotBinding(LinearLayout root, BrilarelButton button, BrilarelEditText emailField,
+                                 int kind, int variant) {
+        this.root = root;
+        this.button = button;
+        this.emailField = emailField;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,7 @@
+package componentmanagers;
+
+/**
+ * Entry point of the application component.
+ */
+public interface AppEntryPoint {
+}

@@ -1,0 +1,7 @@
+package componentmanagers;
+
+/**
+ * Entry point through which the retained component builds activity components.
+ */
+public interface RetainedBuilderEntryPoint {
+}

@@ -1,0 +1,7 @@
+package componentmanagers;
+
+/**
+ * Entry point of the retained component.
+ */
+public interface RetainedEntryPoint {
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Marks a generated DI component implementation.
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,8 @@
+package providers;
+
+/**
+ * Hands out one dependency.
+ */
+public interface InstanceProvider {
+    Object get();
+}

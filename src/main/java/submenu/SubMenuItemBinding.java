@@ -1,0 +1,30 @@
+package submenu;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.brilarel.android.views.BadgeTextView;
+import com.brilarel.android.views.BrilarelTextView;
+
+/**
+ * View binding of res/layout/sub_menu_item.xml (submenu_item_badge, submenu_item_text); MenuAdapter
+ * looks the views up itself.
+ */
+public final class SubMenuItemBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final BadgeTextView badge;
+    public final BrilarelTextView text;
+
+    /** The two trailing ints are the kind selector of the merged binding class; they are not used. */
+    public SubMenuItemBinding(LinearLayout root, BadgeTextView badge, BrilarelTextView text, int kind, int flags) {
+        this.root = root;
+        this.badge = badge;
+        this.text = text;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+}

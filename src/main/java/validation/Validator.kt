@@ -1,0 +1,8 @@
+package validation
+
+/**
+ * A rule a [com.brilarel.android.views.BrilarelEditText] holds for its text.
+ */
+interface Validator {
+    fun validate(text: CharSequence?): Boolean
+}

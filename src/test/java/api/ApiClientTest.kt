@@ -1,0 +1,74 @@
+package api
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import brilarel.settings.AppConfig
+import brilarel.settings.PreferenceStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.SchoolApiServer
+
+/** ApiClient: base URL, stored credentials on every call, login/logout LiveData. */
+@RunWith(RobolectricTestRunner::class)
+class ApiClientTest {
+
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val prefs = app.getSharedPreferences("brilarel", Context.MODE_PRIVATE)
+
+    @After
+    fun tearDown() = SchoolApiServer.shutdown()
+
+    private fun storeCredentials(username: String, apiKey: String) =
+        prefs.edit().putString("username", username).putString("api_key", apiKey).commit()
+
+    @Test
+    fun baseUrlComesFromTheDomainUnlessTheSettingIsSet() {
+        val store = PreferenceStore(app)
+        val request = ApiClient(app, AppConfig(app, store), store).service.getVersion().request()
+        assertEquals("https://api.secondary.mobi.example/version", request.url.toString())
+
+        val url = SchoolApiServer.start()
+        val local = ApiClient(app, AppConfig(app, store), store).service.getVersion().request()
+        assertEquals(url + "version", local.url.toString())
+    }
+
+    @Test
+    fun storedCredentialsAuthenticateTheCalls() {
+        SchoolApiServer.start()
+        val client = ApiClient.getInstance(app)
+        assertSame(client, ApiClient.getInstance(app))
+        storeCredentials("jorge.ruiz", "k-jorge-91c2")
+        val unread = ApiClient.getService(client).getCountMessages().execute()
+        assertEquals(8, unread.body()!!.getTotalUnreadMessages())
+
+        storeCredentials("laura.garcia", "k-laura-7f3a")
+        assertEquals(3, ApiClient.getApi(client).getUserData().execute().body()!!.getObjects()!!.size)
+
+        storeCredentials("laura.garcia", "k-wrong")
+        assertEquals(401, client.service.getUserData().execute().code())
+        prefs.edit().clear().commit()
+        assertEquals(401, client.service.getCountMessages().execute().code())
+    }
+
+    @Test
+    fun loginStatusAndLogoutFollowTheLoggedInPreference() {
+        val client = ApiClient.getInstance(app)
+        val status = mutableListOf<Boolean>()
+        var logouts = 0
+        client.readLoginStatus().observeForever { status.add(it) }
+        client.readLogout().observeForever { logouts++ }
+
+        prefs.edit().putBoolean("logged_in", true).apply()
+        prefs.edit().putString("username", "x").apply()
+        prefs.edit().putBoolean("logged_in", true).apply()
+        prefs.edit().clear().apply()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf(true, false), status)
+        assertEquals(1, logouts)
+    }
+}

@@ -1,0 +1,173 @@
+package com.brilarel.android
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ListView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.test.core.app.ApplicationProvider
+import app.listeners.AppFlags
+import app.menu.MenuAdapter
+import app.menu.MenuElement
+import app.menu.PlainMenuItemElement
+import app.menu.StudentMenuItemElement
+import brilarel.settings.MenuType
+import com.brilarel.android.views.BadgeTextView
+import com.google.firebase.FirebaseApp
+import es.academity.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import server.SchoolApiServer
+import testsupport.waitFor
+
+/** J5 main screen and J9 version check, after a real login against the stand-in school server. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val prefs = app.getSharedPreferences("brilarel", Context.MODE_PRIVATE)
+    private val web = "https://colegio-sol.secondary.mobi.example"
+
+    @Before
+    fun setUp() {
+        prefs.edit().putBoolean("first_time", false).apply()
+        SchoolApiServer.start()
+        FirebaseApp.initializeApp(app)
+    }
+
+    @After
+    fun tearDown() {
+        AppFlags.IS_TEACHER = false
+        FirebaseApp.clearInstancesForTest()
+        SchoolApiServer.shutdown()
+    }
+
+    /** Logs in through LoginActivity, then opens the main screen and waits for its menu. */
+    private fun mainAfterLogin(email: String, password: String, vararg badges: Pair<String, Int>): MainActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.e.textView.setText(email)
+        login.binding.f.textView.setText(password)
+        login.binding.d.performClick()
+        waitFor { login.isFinishing }
+        prefs.edit().apply { badges.forEach { (key, count) -> putInt(key, count) } }.apply()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { adapterOf(main) != null && ShadowAlertDialog.getLatestAlertDialog() != null }
+        return main
+    }
+
+    private fun adapterOf(main: MainActivity) = main.findViewById<ListView>(R.id.left_drawer).adapter as MenuAdapter?
+
+    private fun types(adapter: MenuAdapter) = adapter.items.map(MenuElement::getType)
+
+    private fun row(main: MainActivity, element: MenuElement): ViewGroup {
+        val adapter = adapterOf(main)!!
+        return adapter.getView(adapter.items.indexOf(element), null, main.findViewById(R.id.left_drawer)) as ViewGroup
+    }
+
+    private fun lastUrl(main: MainActivity) = shadowOf(main.findViewById<WebView>(R.id.main_webview)).lastLoadedUrl
+
+    private fun auth(user: String, key: String) = "username=$user&api_key=$key"
+
+    @Test
+    fun parentDrawerShowsChildRowsAndBadgesAndAClickOpensTheAuthenticatedUrl() {
+        val main = mainAfterLogin("laura.parent@mail.example", "sol-1234",
+            "badge_child_123_agenda" to 4, "badge_notices" to 2)
+        val adapter = adapterOf(main)!!
+        assertEquals(listOf(MenuType.Student, MenuType.Student, MenuType.Student, MenuType.Agenda,
+            MenuType.Achievements, MenuType.Chat, MenuType.Notices, MenuType.Reels, MenuType.Bulletins,
+            MenuType.Calendar, MenuType.Menus, MenuType.Contact, MenuType.Settings, MenuType.Footer), types(adapter))
+        val students = adapter.items.filterIsInstance<StudentMenuItemElement>()
+        assertEquals(setOf("Pablo 3", "Pablo 7", "Lucia 4"), students.map { "${it.firstName} ${it.classroomId}" }.toSet())
+        // The default page is the first child's agenda.
+        val first = students[0]
+        assertEquals("$web/agenda/?student=${first.childId}&classroom=${first.classroomId}&" +
+            auth("laura.garcia", "k-laura-7f3a"), lastUrl(main))
+
+        val pablo = row(main, students.first { it.classroomId == 3 })
+        val agendaBadge = pablo.findViewById<BadgeTextView>(R.id.agenda_badge)
+        assertEquals("4" to View.VISIBLE, agendaBadge.text.toString() to agendaBadge.visibility)
+        pablo.findViewById<View>(R.id.menu_child).performClick()
+        assertEquals(0, prefs.getInt("badge_child_123_agenda", -1))
+        assertEquals(View.GONE, agendaBadge.visibility)
+        assertEquals("$web/agenda/?student=12&classroom=3&" + auth("laura.garcia", "k-laura-7f3a"), lastUrl(main))
+
+        val notices = row(main, adapter.items.first { it.type == MenuType.Notices })
+        val badge = notices.findViewById<BadgeTextView>(R.id.badge)
+        assertEquals("2" to View.VISIBLE, badge.text.toString() to badge.visibility)
+        notices.performClick()
+        assertEquals(0, prefs.getInt("badge_notices", -1))
+        assertEquals(View.GONE, badge.visibility)
+        assertEquals("$web/communication/?" + auth("laura.garcia", "k-laura-7f3a"), lastUrl(main))
+    }
+
+    @Test
+    fun unreadMessagesFillTheChatBadge() {
+        val main = mainAfterLogin("laura.parent@mail.example", "sol-1234")
+        waitFor { prefs.getInt("badge_chat", 0) == 3 }
+        waitFor { (adapterOf(main)!!.items.first { it.type == MenuType.Chat } as PlainMenuItemElement).badge == 3 }
+    }
+
+    @Test
+    fun teacherDrawerShowsPlainRowsAndTheAdminBulletinsSubmenu() {
+        AppFlags.IS_TEACHER = true
+        val main = mainAfterLogin("jorge.teacher@mail.example", "profe-5678")
+        val adapter = adapterOf(main)!!
+        assertEquals(listOf(MenuType.Students, MenuType.Staff, MenuType.Agenda, MenuType.Chat, MenuType.Notices,
+            MenuType.Reels, MenuType.Bulletins, MenuType.Calendar, MenuType.Settings, MenuType.Footer), types(adapter))
+        assertEquals("$web/students/?" + auth("jorge.ruiz", "k-jorge-91c2"), lastUrl(main))
+
+        val bulletins = row(main, adapter.items.first { it.type == MenuType.Bulletins })
+        val submenu = bulletins.findViewById<ViewGroup>(R.id.sub_menu_container)
+        assertEquals(4, submenu.childCount)
+        bulletins.performClick()
+        assertEquals(View.VISIBLE, submenu.visibility)
+        submenu.getChildAt(2).performClick()
+        assertEquals(View.GONE, submenu.visibility)
+        assertEquals("$web/bulletins/fields/?" + auth("jorge.ruiz", "k-jorge-91c2"), lastUrl(main))
+
+        adapter.getView(adapter.items.indexOfFirst { it.type == MenuType.Settings }, null, null).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun offlineClickShowsNoInternet() {
+        val main = mainAfterLogin("laura.parent@mail.example", "sol-1234")
+        val before = lastUrl(main)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, null)
+        row(main, adapterOf(main)!!.items.first { it.type == MenuType.Contact }).performClick()
+        assertEquals(app.getString(R.string.no_internet), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals(before, lastUrl(main))
+    }
+
+    @Test
+    fun pushBroadcastReloadsThePage() {
+        val main = mainAfterLogin("laura.parent@mail.example", "sol-1234")
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("NotificationReceived"))
+        assertEquals(1, shadowOf(main.findViewById<WebView>(R.id.main_webview)).reloadInvocations)
+    }
+
+    @Test
+    fun olderAppVersionOffersTheStoreLink() {
+        val main = mainAfterLogin("laura.parent@mail.example", "sol-1234")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.version_update_suggested), shadowOf(dialog).message)
+        assertTrue(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isEnabled)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://store.example/apps/details?id=es.academity.android", intent.dataString)
+    }
+}

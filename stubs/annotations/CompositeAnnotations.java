@@ -1,0 +1,9 @@
+// Stand-in for kotlin-reflect internals (Java type enhancement, built-ins customizer), merged into app.push.MultiTypeHandler (unreached there); only the members it calls.
+package annotations;
+
+import java.util.List;
+
+public class CompositeAnnotations implements Annotations {
+    public CompositeAnnotations(int kind, List delegates) {
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for R8-merged statics (not Glide), each handed on: i = Dagger's checkNotNullFromProvides,
+// H = lifecycleScope, h0 = kotlin Result.throwOnFailure. D() is the crash-reporting stand-in (Crashlytics is
+// not served here): it keeps the user id (core.controller.userMetadata) and the exceptions recorded by a()
+// in memory and logs them.
+package com.bumptech.glide;
+
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import holders.SharedHolder;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.ResultKt;
+
+public final class d_2 {
+    private static final CrashReporter CRASH_REPORTER = new CrashReporter();
+
+    private d_2() {
+    }
+
+    public static <T> T i(T instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return instance;
+    }
+
+    public static LifecycleCoroutineScope H(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static void h0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static CrashReporter D() {
+        return CRASH_REPORTER;
+    }
+
+    /** The crash reporter: user metadata and recorded (non-fatal) exceptions, kept in memory. */
+    public static final class CrashReporter {
+        public final Core core = new Core();
+        public final List<Throwable> recorded = new CopyOnWriteArrayList<>();
+
+        /** recordException */
+        public void a(Throwable throwable) {
+            recorded.add(throwable);
+            Log.w(SharedHolder.TAG, "Recorded exception", throwable);
+        }
+    }
+
+    public static final class Core {
+        public final Controller controller = new Controller();
+    }
+
+    public static final class Controller {
+        public final SharedHolder userMetadata = new SharedHolder();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin-reflect internals (Java type enhancement, built-ins customizer), merged into app.push.MultiTypeHandler (unreached there); only the members it calls.
+package common;
+
+import descriptors.ClassDescriptor;
+
+public final class CollectionMutability {
+    public static ClassDescriptor toMutable(ClassDescriptor readOnly) {
+        return readOnly;
+    }
+}

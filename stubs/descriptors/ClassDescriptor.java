@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect internals (Java type enhancement, built-ins customizer), merged into app.push.MultiTypeHandler (unreached there); only the members it calls.
+package descriptors;
+
+public interface ClassDescriptor extends ClassifierDescriptor {
+}

@@ -1,0 +1,13 @@
+// Stand-ins for kotlin-reflect lazy Java package scope internals (R8 names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
+package ia
+
+class d_2(@JvmField val b: Components, @JvmField val c: Fragment) {
+    class Components(@JvmField val A: Any?)
+
+    class Fragment(@JvmField val I: Any?)
+}
+
+object q_2 {
+    @JvmField
+    val M: Array<Any?> = arrayOfNulls(1)
+}

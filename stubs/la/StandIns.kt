@@ -1,0 +1,8 @@
+// Stand-ins for kotlin-reflect Java annotation argument interfaces (R8 names) merged into app.tasks.DispatchTask (unreached kinds); used as types only.
+package la
+
+interface b_2
+
+interface e_2 : b_2
+
+interface k_2 : b_2

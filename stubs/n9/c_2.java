@@ -1,0 +1,6 @@
+// Stand-in for kotlin.reflect.KClass (kotlin-stdlib) under its R8 name, as DispatchTask's library-internal
+// kind 25 holds it; no member is called.
+package n9;
+
+public interface c_2 {
+}

@@ -1,0 +1,4 @@
+// Stand-in for a kotlin-reflect class (R8 name) merged into app.tasks.DispatchTask (unreached kinds); only cast there.
+package na
+
+class b0_2

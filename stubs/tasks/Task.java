@@ -1,0 +1,5 @@
+// Stand-in for Play services internals (client connection callbacks, Tasks listeners) (Task), merged into app.push.MultiTypeHandler (unreached there); only the members it calls.
+package tasks;
+
+public class Task {
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin-reflect internals (Java type enhancement, built-ins customizer), merged into app.push.MultiTypeHandler (unreached there); only the members it calls.
+package types;
+
+public class KotlinType {
+    public TypeConstructor getConstructor() {
+        return null;
+    }
+
+    public UnwrappedType unwrap() {
+        return null;
+    }
+}

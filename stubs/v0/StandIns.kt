@@ -1,0 +1,7 @@
+// Stand-ins for androidx.datastore preferences internals (Preferences.Key, MutablePreferences; R8 names)
+// merged into sessions.data.SessionsDispatcher (never referenced); only the members called.
+package v0
+
+class e_2(@JvmField val a: String)
+
+class a_2(startFrozen: Boolean)

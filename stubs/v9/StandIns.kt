@@ -1,0 +1,8 @@
+// Stand-ins for kotlin-reflect JvmBuiltIns internals (R8 names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
+package v9
+
+class i_2 {
+    @JvmField var f: g9.a_2? = null
+}
+
+class g_2
