@@ -2,6 +2,7 @@ package api
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.listeners.ApplicationComponentImpl
@@ -29,6 +30,8 @@ class ApiClient(context: Context, private val utils: AppConfig, private val pref
             chain.proceed(chain.request().newBuilder().url(url.build()).build())
         }.build())
         .addConverterFactory(GsonConverterFactory.create())
+        // Callbacks run on the main thread, as Retrofit does on a device (it cannot tell Robolectric's JVM is Android).
+        .callbackExecutor(ContextCompat.getMainExecutor(context))
         .build()
         .create(ApiService::class.java)
 

@@ -49,8 +49,7 @@ public final class LoginFailureTask extends f_2 implements g9.c_2 {
             case 0:
                 com.bumptech.glide.d_2.h0(result);
                 PreferenceStore preferences = activity.getUserPreferences();
-                preferences.writeBoolean("logged_in", Boolean.FALSE);
-                String[] keys = {"username", "api_key", "role", "is_parent", "school_domain", "school_color", "school_logo"};
+                String[] keys = {"logged_in", "username", "api_key", "role", "is_parent", "school_domain", "school_color", "school_logo"};
                 for (String key : keys) {
                     preferences.removePreference(key);
                 }

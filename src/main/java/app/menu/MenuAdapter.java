@@ -212,6 +212,8 @@ public final class MenuAdapter extends BaseAdapter {
         // a new property there can add a menu row without any change here.
         KClass kClass = Reflection.getOrCreateKotlinClass(APIUrls.class);
         // Keep only member properties that are not extension properties
+        // Only KProperty1 members without an extension receiver are kept, so functions and
+        // extension properties are skipped.
         Collection memberProperties = KClasses.getMemberProperties(kClass);
         Iterator propertyIterator = memberProperties.iterator();
         while (propertyIterator.hasNext()) {

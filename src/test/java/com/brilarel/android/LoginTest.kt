@@ -10,7 +10,7 @@ import i8.ChildWithClassrooms
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import okhttp3.mockwebserver.MockWebServer
+import mockwebserver3.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -156,7 +156,7 @@ class LoginTest {
         val server = SchoolApiServer::class.java.getDeclaredField("server").apply { isAccessible = true }
             .get(SchoolApiServer) as MockWebServer
         val request = server.takeRequest(1, TimeUnit.SECONDS)!!
-        assertEquals("/restore-password", request.requestUrl!!.encodedPath)
-        assertEquals("""{"email":"laura.parent@mail.example"}""", request.body.readUtf8())
+        assertEquals("/restore-password", request.url.encodedPath)
+        assertEquals("""{"email":"laura.parent@mail.example"}""", request.body!!.utf8())
     }
 }

@@ -1,12 +1,18 @@
 package com.brilarel.android
 
+import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient.ERROR_HOST_LOOKUP
 import android.widget.ListView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
@@ -156,7 +162,56 @@ class MainScreenTest {
     fun pushBroadcastReloadsThePage() {
         val main = mainAfterLogin("laura.parent@mail.example", "sol-1234")
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("NotificationReceived"))
-        assertEquals(1, shadowOf(main.findViewById<WebView>(R.id.main_webview)).reloadInvocations)
+        waitFor { shadowOf(main.findViewById<WebView>(R.id.main_webview)).reloadInvocations == 1 }
+    }
+
+    @Test
+    fun pageErrorShowsTheErrorLayoutUntilAReloadSucceeds() {
+        val main = mainAfterLogin("laura.parent@mail.example", "sol-1234")
+        val webView = main.findViewById<WebView>(R.id.main_webview)
+        val errorLayout = main.findViewById<View>(R.id.error_layout)
+        val client = shadowOf(webView).webViewClient
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(webView.url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client.onReceivedError(webView, request, object : WebResourceError() {
+            override fun getErrorCode() = ERROR_HOST_LOOKUP
+            override fun getDescription() = "offline"
+        })
+        client.onPageFinished(webView, webView.url)
+        assertEquals(View.VISIBLE to View.GONE, errorLayout.visibility to webView.visibility)
+        main.findViewById<View>(R.id.error_reload).performClick()
+        assertEquals(1, shadowOf(webView).reloadInvocations)
+        client.onPageStarted(webView, webView.url, null)
+        client.onPageFinished(webView, webView.url)
+        assertEquals(View.GONE to View.VISIBLE, errorLayout.visibility to webView.visibility)
+    }
+
+    @Test
+    fun fileChooserHandsThePickedFileToThePage() {
+        val main = mainAfterLogin("laura.parent@mail.example", "sol-1234")
+        val picked = mutableListOf<Array<Uri>?>()
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        val webView = main.findViewById<WebView>(R.id.main_webview)
+        main.webChromeClient.onShowFileChooser(webView, { picked.add(it) }, params)
+        val request = shadowOf(main).nextStartedActivityForResult.intent
+        shadowOf(main).receiveResult(request, Activity.RESULT_CANCELED, null)
+        main.webChromeClient.onShowFileChooser(webView, { picked.add(it) }, params)
+        val file = Uri.parse("content://media/1")
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(file))
+        assertEquals(listOf(null, listOf(file)), picked.map { it?.toList() })
     }
 
     @Test

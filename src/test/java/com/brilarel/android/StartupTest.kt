@@ -1,19 +1,27 @@
 package com.brilarel.android
 
 import android.Manifest
-import android.app.AlertDialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.listeners.ApplicationComponentImpl
 import com.google.firebase.FirebaseApp
+import com.brilarel.android.domain.APIChildren
 import com.google.gson.Gson
+import es.academity.android.R
+import h8.ChildRepository
+import h8.ChildSyncSuspend
+import h8.ChildrenWithRelationsLoader
 import components.ComponentHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import localization.supportedLanguages
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
+import testsupport.waitFor
 import java.util.Locale
 
 /** J0 injection, J1 start-screen routing, J10 language, J11 crash user id, J12 notifications cleared. */
@@ -79,9 +88,11 @@ class StartupTest {
     shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
     val cancelled = start()
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
     assertEquals(TutorialActivity::class.java.name, nextScreen(cancelled))
     val accepted = start()
-    (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
     answerRequest(accepted, PackageManager.PERMISSION_GRANTED)
     assertEquals(TutorialActivity::class.java.name, nextScreen(accepted))
 
@@ -145,5 +156,24 @@ class StartupTest {
     assertEquals(1, shadowOf(manager).allNotifications.size)
     start()
     assertEquals(0, shadowOf(manager).allNotifications.size)
+  }
+
+  private fun run(repo: ChildRepository, task: Any) =
+    runBlocking { @Suppress("UNCHECKED_CAST") withContext(repo.coroutineContext, task as suspend CoroutineScope.() -> Any?) }
+
+  @Test
+  fun failedLoginForgetsTheStoredLoginAndChildren() {
+    prefs.edit().putBoolean("first_time", false).putString("username", "laura.garcia").putString("api_key", "k-1")
+      .putBoolean("logged_in", true).putString("school_color", "#1E88E5").commit()
+    val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    val repo = activity.viewModel
+    val children = Gson().fromJson("""{"meta":{},"objects":[{"id":7,"first_name":"Leo","classrooms":["3A"],"classroom_id":31}]}""", APIChildren::class.java)
+    run(repo, ChildSyncSuspend(repo, children, null, null))
+    assertEquals(1, (run(repo, ChildrenWithRelationsLoader(repo, null)) as List<*>).size)
+
+    activity.handleLoginError(IllegalStateException("user data failed"))
+    waitFor { (run(repo, ChildrenWithRelationsLoader(repo, null)) as List<*>).isEmpty() }
+    assertTrue(listOf("logged_in", "username", "api_key", "school_color").none { prefs.contains(it) })
+    assertEquals(app.getString(R.string.error_login_try_again), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
   }
 }

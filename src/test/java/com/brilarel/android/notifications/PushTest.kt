@@ -42,7 +42,6 @@ class PushTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         prefs.edit().putBoolean("logged_in", true).commit()
         LocalBroadcastManager.getInstance(app).registerReceiver(receiver, IntentFilter("NotificationReceived"))
     }
