@@ -40,7 +40,6 @@ import collections.ArrayLists;
 import collections.CollectionOps;
 import collections.CollectionSizes;
 
-import com.google.android.gms.internal.measurement.c6_2;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.android.gms.internal.measurement.s1;
 import com.google.android.gms.internal.measurement.z4_2;
@@ -126,7 +125,7 @@ import measurement.MeasurementHost;
 import measurement.MeasurementLogger;
 import measurement.MeasurementRuntime;
 
-import modules.ApplicationModule;
+import componentmanagers.AppContextModule;
 
 import names.FqName;
 import names.FqNameUnsafe;
@@ -431,9 +430,7 @@ public final class MultiTypeHandler implements LoaderFactory, UriFetcherFactory,
                     throw new NullPointerException("Null flags");
                 }
             default:
-                c6_2 holder = new c6_2((Object) null);
-                ApplicationModule module = new ApplicationModule((InjectableApplication) this.payload);
-                holder.B = module;
+                AppContextModule module = new AppContextModule((InjectableApplication) this.payload);
                 return new ApplicationComponentImpl(module);
         }
     }

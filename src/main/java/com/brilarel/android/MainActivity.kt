@@ -19,7 +19,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.listeners.BaseActivity
-import app.listeners.MainActivityCoroutine
 import app.listeners.MainLambda
 import app.listeners.MainLaunchAction
 import app.menu.MenuAdapter
@@ -35,7 +34,6 @@ import kotlinx.coroutines.launch
 import notifications.NotificationReceiver
 import api.ApiClient
 import i8.ChildWithClassrooms
-import kotlinx.coroutines.CoroutineScope
 import brilarel.settings.MenuType
 import web.MenuNavigatorInterface
 import web.MenuNavigatorWebChromeClient
@@ -306,15 +304,6 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
         }
         // Stored children and URLs into the LiveData, then the unread count and the app version.
         MainLaunchAction(this).invoke()
-    }
-
-    /**
-     * Back from another screen: the stored children and URLs and the unread count are read again.
-     */
-    override fun onRestart() {
-        super.onRestart()
-        @Suppress("UNCHECKED_CAST")
-        lifecycleScope.launch(block = MainActivityCoroutine(this, true, null, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onResume() {
