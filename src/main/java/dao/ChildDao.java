@@ -13,7 +13,7 @@ import entity.ClassroomEntity;
 
 import java.util.ArrayList;
 
-import n.i_2;
+import androidx.collection.LongSparseArray;
 
 import r1.u_2;
 
@@ -91,7 +91,7 @@ public final class ChildDao {
      * Adds to each child id's list (the map's keys) the Classroom rows related to it through
      * ChildClassroomCrossRef. Ids without relations keep their list unchanged.
      */
-    public final void fetchRelations(i_2 relationsByChild) {
+    public final void fetchRelations(LongSparseArray<?> relationsByChild) {
         int size = relationsByChild.size();
         if (size == 0) {
             return;
@@ -107,7 +107,7 @@ public final class ChildDao {
         Cursor cursor = DBUtil.query(db, query, false);
         try {
             while (cursor.moveToNext()) {
-                ArrayList<ClassroomEntity> classrooms = (ArrayList<ClassroomEntity>) relationsByChild.c(cursor.getLong(2));
+                ArrayList<ClassroomEntity> classrooms = (ArrayList<ClassroomEntity>) relationsByChild.get(cursor.getLong(2));
                 if (classrooms != null) {
                     classrooms.add(new ClassroomEntity(cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(0)));
                 }

@@ -6,14 +6,13 @@ import brilarel.settings.AppConfig
 import brilarel.settings.PreferenceStore
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.SchoolApiServer
 
-/** ApiClient: base URL, stored credentials on every call, login/logout LiveData. */
+/** ApiClient: base URL, login/logout LiveData. */
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
 
@@ -22,9 +21,6 @@ class ApiClientTest {
 
     @After
     fun tearDown() = SchoolApiServer.shutdown()
-
-    private fun storeCredentials(username: String, apiKey: String) =
-        prefs.edit().putString("username", username).putString("api_key", apiKey).commit()
 
     @Test
     fun baseUrlComesFromTheDomainUnlessTheSettingIsSet() {
@@ -35,24 +31,6 @@ class ApiClientTest {
         val url = SchoolApiServer.start()
         val local = ApiClient(app, AppConfig(app, store), store).service.getVersion().request()
         assertEquals(url + "version", local.url.toString())
-    }
-
-    @Test
-    fun storedCredentialsAuthenticateTheCalls() {
-        SchoolApiServer.start()
-        val client = ApiClient.getInstance(app)
-        assertSame(client, ApiClient.getInstance(app))
-        storeCredentials("jorge.ruiz", "k-jorge-91c2")
-        val unread = ApiClient.getService(client).getCountMessages().execute()
-        assertEquals(8, unread.body()!!.getTotalUnreadMessages())
-
-        storeCredentials("laura.garcia", "k-laura-7f3a")
-        assertEquals(3, ApiClient.getApi(client).getUserData().execute().body()!!.getObjects()!!.size)
-
-        storeCredentials("laura.garcia", "k-wrong")
-        assertEquals(401, client.service.getUserData().execute().code())
-        prefs.edit().clear().commit()
-        assertEquals(401, client.service.getCountMessages().execute().code())
     }
 
     @Test

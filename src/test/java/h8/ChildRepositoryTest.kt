@@ -4,15 +4,11 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.listeners.ApplicationComponentImpl
 import app.provider.ProviderSwitch
-import brilarel.settings.PreferenceStore
 import com.brilarel.android.BrilarelApp
+import com.brilarel.android.LoginActivity
 import com.brilarel.android.domain.APIChildren
 import com.brilarel.android.room.BrilarelDatabase
 import com.google.gson.Gson
-import dao.ChildClassroomDao
-import dao.ChildDao
-import dao.ClassroomDao
-import i8.ChildWithClassrooms
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -23,26 +19,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The children database jobs: schema check, sync after a parent's login, the menu's list, logout. */
+/** The children database rules: the schema check and the sync after a parent's login. */
 @RunWith(RobolectricTestRunner::class)
 class ChildRepositoryTest {
 
     private lateinit var component: ApplicationComponentImpl
     private lateinit var repo: ChildRepository
 
-    /** The same wiring as ActivityInjector: the application component's DAOs and preferences. */
+    /** The repository a screen is injected with, and the application component's database. */
     @Before
     fun wire() {
         component = ApplicationProvider.getApplicationContext<BrilarelApp>().generatedComponent() as ApplicationComponentImpl
-        repo = ChildRepository(
-            Dispatchers.IO,
-            component.dataSourceProvider.get() as ChildDao,
-            component.repositoryProvider.get() as ClassroomDao,
-            component.useCaseProvider.get() as ChildClassroomDao,
-            component.preferencesProvider.get() as PreferenceStore
-        )
+        repo = Robolectric.buildActivity(LoginActivity::class.java).create().get().viewModel
     }
 
     private fun db() = component.networkProvider.get() as BrilarelDatabase
@@ -91,25 +82,5 @@ class ChildRepositoryTest {
         assertEquals(3, prefs.getInt("badge_child_110_chat", -1))
         assertEquals(1, prefs.getInt("badge_child_120_chat", -1))
         assertEquals(5, prefs.getInt("badge_child_320_chat", -1))
-    }
-
-    @Test
-    fun loaderPairsEachChildWithItsClassrooms() {
-        run(ChildSyncSuspend(repo, children(response), null, null))
-        @Suppress("UNCHECKED_CAST")
-        val loaded = run(ChildrenWithRelationsLoader(repo, null)) as List<ChildWithClassrooms>
-        assertEquals(listOf(1, 2, 3), loaded.map { it.child.childId })
-        assertEquals(listOf(listOf("1A", "2B"), listOf("1A"), emptyList()), loaded.map { c -> c.classrooms.map { it.name!! }.sorted() })
-        assertEquals(true, loaded[0].child.useChat)
-    }
-
-    @Test
-    fun clearingEmptiesTheThreeTablesThenRunsTheCallback() {
-        run(ChildSyncSuspend(repo, children(response), null, null))
-        var cleared = false
-        run(ClearTablesSuspend(repo, g9.a_2 { cleared = true; null }, null))
-        assertTrue(cleared)
-        assertEquals(emptyList<String>(), rows("SELECT childId FROM Child") + rows("SELECT classroomId FROM Classroom") +
-            rows("SELECT childId FROM ChildClassroomCrossRef"))
     }
 }

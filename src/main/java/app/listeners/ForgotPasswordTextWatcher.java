@@ -10,7 +10,7 @@ import bindings.ActivityForgotBinding;
 import kotlinsupport.Checks;
 
 /**
- * Mirrors the input into usernameData on every keystroke, so the send button always reads the
+ * Mirrors the input into username on every keystroke, so the send button always reads the
  * latest text.
  */
 public final class ForgotPasswordTextWatcher implements TextWatcher {

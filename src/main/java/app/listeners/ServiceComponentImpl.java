@@ -22,7 +22,7 @@ public final class ServiceComponentImpl implements RetainedComponent, RetainedEn
 
     public ServiceComponentImpl(ApplicationComponentImpl component) {
         this.component = component;
-        ProviderSwitch switchingProvider = new ProviderSwitch(0, component);
+        ProviderSwitch switchingProvider = new ProviderSwitch(0, self);
         // Built once per component. Each ServiceComponentImpl gets its own wrapped provider.
         this.factory = CachedProvider.wrap(switchingProvider);
     }

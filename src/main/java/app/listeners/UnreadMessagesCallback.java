@@ -19,14 +19,14 @@ public final class UnreadMessagesCallback implements Callback {
         this.activity = mainActivity;
     }
 
-    @Override // network.Callback
+    @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.activity.logError("Error requesting getCountMessages", t);
     }
 
-    @Override // network.Callback
+    @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");

@@ -125,7 +125,7 @@ public final class MenuAdapter extends BaseAdapter {
         // Cleared first so repeated calls never duplicate rows.
         arrayList2.clear();
         // Badge counts come from this new store, while the user role is read from
-        // appConfig.preferences.
+        // appConfig.prefStore.
         PreferenceStore preferenceStore = new PreferenceStore(this.context);
         AppConfig appConfig = this.appConfig;
         // Per-student rows exist only in student mode. Each child gets one row per classroom, in
@@ -188,7 +188,7 @@ public final class MenuAdapter extends BaseAdapter {
                     Integer readNullableInteger3 = preferenceStore.readNullableInteger(replace4);
                     boolean z = false;
                     // Chat is offered only when three things hold: the chat URL is non-empty, the
-                    // "is_parent" flag is set and the child has chat enabled. A null chatEnabled
+                    // "is_parent" flag is set and the child has chat enabled. A null useChat
                     // counts as disabled.
                     if ((appendQuery3 == null || appendQuery3.length() == 0) ^ true) {
                         if (readBoolean) {

@@ -507,7 +507,7 @@ public final class DispatchTask extends h9.l_2 implements g9.a_2 {
             case 6:
                 MainActivity mainActivity = (MainActivity) obj;
                 androidx.lifecycle.MutableLiveData liveUrls = mainActivity.urls;
-                // If urlsData has not been set yet, this path ends in a throw instead of posting.
+                // If urls has not been set yet, this path ends in a throw instead of posting.
                 if (liveUrls == null) {
                     z8.f_2.i0("urls");
                     throw null;

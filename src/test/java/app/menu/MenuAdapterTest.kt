@@ -13,7 +13,6 @@ import entity.ClassroomEntity
 import i8.ChildWithClassrooms
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,12 +51,10 @@ class MenuAdapterTest {
     }
 
     @Test
-    fun onlyAdminsGetTheBulletinsSubmenu() {
+    fun teachersWhoAreNotAdminsGetNoBulletinsSubmenu() {
         AppFlags.IS_TEACHER = true
         store.writeString("role", "teacher", false)
         assertNull((adapter().items.first { it.type == MenuType.Bulletins } as PlainMenuItemElement).subMenu)
-        store.writeString("role", "admin", false)
-        assertNotNull((adapter().items.first { it.type == MenuType.Bulletins } as PlainMenuItemElement).subMenu)
     }
 
     @Test

@@ -139,7 +139,7 @@ class SettingsActivity : BaseActivity(), AdapterView.OnItemClickListener {
             helpCenter.setOnClickListener(
                 SettingsClickListener(this@SettingsActivity, 4)
             )
-            spinnerLanguage.onItemClickListener = this@SettingsActivity
+            spinnerLanguage.setOnItemClickListener(this@SettingsActivity)
         }
 
         materialToolbar.setNavigationOnClickListener(

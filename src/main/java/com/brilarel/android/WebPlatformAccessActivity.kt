@@ -41,8 +41,8 @@ class WebPlatformAccessActivity : BaseActivity() {
         // The saved school subdomain, when present, is put in front of the platform domain
         binding?.textDomain?.text = utils.let { utils ->
             val preferences = utils.prefStore
-            // A saved value "north" gives "north." followed by webDomain(). A missing or blank
-            // value gives webDomain() alone.
+            // A saved value "north" gives "north." followed by getDomain(). A missing or blank
+            // value gives getDomain() alone.
             val schoolDomain = preferences.readString("school_domain")
             (if (!schoolDomain.isNullOrBlank()) preferences.readString("school_domain") + "." else "") +
                 utils.getDomain()

@@ -146,7 +146,9 @@ class LoginTest {
 
     @Test
     fun forgotPasswordSendsTheTypedEmail() {
-        val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.c.performClick()
+        val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         activity.binding.emailField.textView.setText("laura.parent@")
         assertFalse(activity.binding.button.isEnabled)
         activity.binding.emailField.textView.setText("laura.parent@mail.example")

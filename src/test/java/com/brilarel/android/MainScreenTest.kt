@@ -13,8 +13,6 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient.ERROR_HOST_LOOKUP
-import android.widget.ListView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import app.listeners.AppFlags
 import app.menu.MenuAdapter
@@ -22,11 +20,13 @@ import app.menu.MenuElement
 import app.menu.PlainMenuItemElement
 import app.menu.StudentMenuItemElement
 import brilarel.settings.MenuType
+import com.brilarel.android.notifications.FirebaseMessagingService
 import com.brilarel.android.views.BadgeTextView
 import com.google.firebase.FirebaseApp
 import es.academity.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,7 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.SchoolApiServer
+import testsupport.drawerOf
+import testsupport.mainAfterLogin
 import testsupport.waitFor
+import java.util.UUID
 
 /** J5 main screen and J9 version check, after a real login against the stand-in school server. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,26 +63,13 @@ class MainScreenTest {
         SchoolApiServer.shutdown()
     }
 
-    /** Logs in through LoginActivity, then opens the main screen and waits for its menu. */
-    private fun mainAfterLogin(email: String, password: String, vararg badges: Pair<String, Int>): MainActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.e.textView.setText(email)
-        login.binding.f.textView.setText(password)
-        login.binding.d.performClick()
-        waitFor { login.isFinishing }
-        prefs.edit().apply { badges.forEach { (key, count) -> putInt(key, count) } }.apply()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { adapterOf(main) != null && ShadowAlertDialog.getLatestAlertDialog() != null }
-        return main
-    }
-
-    private fun adapterOf(main: MainActivity) = main.findViewById<ListView>(R.id.left_drawer).adapter as MenuAdapter?
+    private fun adapterOf(main: MainActivity) = drawerOf(main).adapter as MenuAdapter?
 
     private fun types(adapter: MenuAdapter) = adapter.items.map(MenuElement::getType)
 
     private fun row(main: MainActivity, element: MenuElement): ViewGroup {
         val adapter = adapterOf(main)!!
-        return adapter.getView(adapter.items.indexOf(element), null, main.findViewById(R.id.left_drawer)) as ViewGroup
+        return adapter.getView(adapter.items.indexOf(element), null, drawerOf(main)) as ViewGroup
     }
 
     private fun lastUrl(main: MainActivity) = shadowOf(main.findViewById<WebView>(R.id.main_webview)).lastLoadedUrl
@@ -142,9 +132,6 @@ class MainScreenTest {
         submenu.getChildAt(2).performClick()
         assertEquals(View.GONE, submenu.visibility)
         assertEquals("$web/bulletins/fields/?" + auth("jorge.ruiz", "k-jorge-91c2"), lastUrl(main))
-
-        adapter.getView(adapter.items.indexOfFirst { it.type == MenuType.Settings }, null, null).performClick()
-        assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -159,10 +146,31 @@ class MainScreenTest {
     }
 
     @Test
-    fun pushBroadcastReloadsThePage() {
+    fun pushMessageReloadsThePage() {
         val main = mainAfterLogin("laura.parent@mail.example", "sol-1234")
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("NotificationReceived"))
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m-" + UUID.randomUUID())
+            .putExtra("from", "100000000001").putExtra("type", "new_reel").putExtra("title", "Hola").putExtra("counter", "1")
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().handleIntent(message)
         waitFor { shadowOf(main.findViewById<WebView>(R.id.main_webview)).reloadInvocations == 1 }
+    }
+
+    @Test
+    fun backWalksTheWebHistoryThenClosesAndDownloadsOpenAViewer() {
+        val main = mainAfterLogin("laura.parent@mail.example", "sol-1234")
+        val webView = shadowOf(main.findViewById<WebView>(R.id.main_webview))
+        // The shadow keeps no history of its own: record each page as the WebView would show it.
+        webView.pushEntryToHistory(webView.lastLoadedUrl)
+        row(main, adapterOf(main)!!.items.first { it.type == MenuType.Contact }).performClick()
+        webView.pushEntryToHistory(webView.lastLoadedUrl)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, webView.goBackInvocations)
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+
+        webView.downloadListener.onDownloadStart("$web/files/report.pdf", "ua", "attachment", "application/pdf", 10)
+        val viewer = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "$web/files/report.pdf", viewer.action to viewer.dataString)
     }
 
     @Test

@@ -11,11 +11,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.listeners.AppFlags
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import es.academity.android.R
-import com.brilarel.android.domain.APIChildren
 import h8.ChildRepository
-import h8.ChildSyncSuspend
 import h8.ChildrenWithRelationsLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
@@ -35,10 +34,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import server.SchoolApiServer
+import testsupport.mainAfterLogin
+import testsupport.settingsFrom
 import testsupport.waitFor
 import java.util.Locale
 
-/** J6 settings and J7 web access, each from a logged-in parent. */
+/** J6 settings, reached from the main screen's Settings row, and J7 web access, after a parent's login. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -47,24 +49,27 @@ class SettingsTest {
     private val locale = Locale.getDefault()
 
     @Before
-    fun logIn() {
-        prefs.edit().putString("username", "ana@colegio-sol.es").putString("api_key", "key-1")
-            .putString("role", "parent").putBoolean("logged_in", true).putBoolean("first_time", false)
-            .putString("school_domain", "colegio-sol").putString("school_color", "#FF8800")
-            .putString("urls_agenda", "https://colegio-sol.example/agenda").apply()
+    fun setUp() {
+        prefs.edit().putBoolean("first_time", false).apply()
+        SchoolApiServer.start()
+        FirebaseApp.initializeApp(app)
     }
 
     @After
     fun restore() {
         AppFlags.IS_TEACHER = false
         Locale.setDefault(locale)
+        FirebaseApp.clearInstancesForTest()
+        SchoolApiServer.shutdown()
     }
+
+    private fun settingsAfterLogin() = settingsFrom(mainAfterLogin("laura.parent@mail.example", "sol-1234"))
 
     private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
     /** Picks the language at this list position through the spinner, as a tap on the dropdown does. */
     private fun pick(activity: SettingsActivity, language: Language): AlertDialog {
-        activity.binding.spinnerLanguage.onItemClickListener!!
+        activity.binding.spinnerLanguage.getOnItemClickListener()!!
             .onItemClick(null, null, language.index, language.index.toLong())
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
@@ -75,7 +80,7 @@ class SettingsTest {
 
     @Test
     fun acceptedLanguageIsStoredAndTheRestartedAppUsesIt() {
-        val activity = settings()
+        val activity = settingsAfterLogin()
         val chosen = other()
         pick(activity, chosen).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -92,7 +97,7 @@ class SettingsTest {
 
     @Test
     fun cancelKeepsTheStoredLanguage() {
-        val activity = settings()
+        val activity = settingsAfterLogin()
         val before = spinnerText(activity)
         pick(activity, other()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -104,14 +109,9 @@ class SettingsTest {
 
     @Test
     fun logoutClearsLoginDataAndChildrenThenOpensLogin() {
-        val activity = settings()
+        val activity = settingsAfterLogin()
         val repo = activity.viewModel
-        val children = Gson().fromJson(
-            """{"meta":{},"objects":[{"id":7,"first_name":"Leo","classrooms":["3A"],"classroom_id":31}]}""",
-            APIChildren::class.java
-        )
-        run(repo, ChildSyncSuspend(repo, children, null, null))
-        assertEquals(1, (run(repo, ChildrenWithRelationsLoader(repo, null)) as List<*>).size)
+        assertEquals(2, (run(repo, ChildrenWithRelationsLoader(repo, null)) as List<*>).size)
 
         activity.binding.buttonLogout.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -144,7 +144,9 @@ class SettingsTest {
 
     @Test
     fun webAccessShowsTheSchoolAddress() {
-        val activity = Robolectric.buildActivity(WebPlatformAccessActivity::class.java).setup().get()
+        val settings = settingsAfterLogin()
+        settings.binding.webAccess.performClick()
+        val activity = Robolectric.buildActivity(WebPlatformAccessActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         assertEquals("colegio-sol.secondary.mobi.example", activity.findViewById<TextView>(R.id.text_domain).text.toString())
         val toolbar = activity.findViewById<ViewGroup>(R.id.toolbar)
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()

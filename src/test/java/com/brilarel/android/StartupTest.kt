@@ -11,17 +11,9 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.listeners.ApplicationComponentImpl
 import com.google.firebase.FirebaseApp
-import com.brilarel.android.domain.APIChildren
 import com.google.gson.Gson
-import es.academity.android.R
-import h8.ChildRepository
-import h8.ChildSyncSuspend
-import h8.ChildrenWithRelationsLoader
 import components.ComponentHolder
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import localization.supportedLanguages
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
-import testsupport.waitFor
 import java.util.Locale
 
 /** J0 injection, J1 start-screen routing, J10 language, J11 crash user id, J12 notifications cleared. */
@@ -156,24 +147,5 @@ class StartupTest {
     assertEquals(1, shadowOf(manager).allNotifications.size)
     start()
     assertEquals(0, shadowOf(manager).allNotifications.size)
-  }
-
-  private fun run(repo: ChildRepository, task: Any) =
-    runBlocking { @Suppress("UNCHECKED_CAST") withContext(repo.coroutineContext, task as suspend CoroutineScope.() -> Any?) }
-
-  @Test
-  fun failedLoginForgetsTheStoredLoginAndChildren() {
-    prefs.edit().putBoolean("first_time", false).putString("username", "laura.garcia").putString("api_key", "k-1")
-      .putBoolean("logged_in", true).putString("school_color", "#1E88E5").commit()
-    val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    val repo = activity.viewModel
-    val children = Gson().fromJson("""{"meta":{},"objects":[{"id":7,"first_name":"Leo","classrooms":["3A"],"classroom_id":31}]}""", APIChildren::class.java)
-    run(repo, ChildSyncSuspend(repo, children, null, null))
-    assertEquals(1, (run(repo, ChildrenWithRelationsLoader(repo, null)) as List<*>).size)
-
-    activity.handleLoginError(IllegalStateException("user data failed"))
-    waitFor { (run(repo, ChildrenWithRelationsLoader(repo, null)) as List<*>).isEmpty() }
-    assertTrue(listOf("logged_in", "username", "api_key", "school_color").none { prefs.contains(it) })
-    assertEquals(app.getString(R.string.error_login_try_again), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
   }
 }

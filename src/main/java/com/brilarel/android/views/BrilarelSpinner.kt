@@ -29,11 +29,9 @@ class BrilarelSpinner(context: Context, attrs: AttributeSet?) : TextInputLayout(
         return textView.text
     }
 
-    var onItemClickListener: AdapterView.OnItemClickListener?
-        get() = textView.onItemClickListener
-        set(onItemClickListener) {
-            textView.onItemClickListener = onItemClickListener
-        }
+    fun getOnItemClickListener(): AdapterView.OnItemClickListener? {
+        return textView.onItemClickListener
+    }
 
     /**
      * Only labels are displayed. Positions passed to the item click listener follow the order of
@@ -48,6 +46,10 @@ class BrilarelSpinner(context: Context, attrs: AttributeSet?) : TextInputLayout(
 
     fun setText(text: Editable?) {
         textView.text = text
+    }
+
+    fun setOnItemClickListener(onItemClickListener: AdapterView.OnItemClickListener?) {
+        textView.onItemClickListener = onItemClickListener
     }
 
     /** Shows the label of the item at this position of the list; an unknown position changes nothing. */

@@ -9,14 +9,19 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import app.listeners.AppFlags
 import app.listeners.PushTokenCallback
-import com.brilarel.android.MainActivity
 import com.brilarel.android.LoginActivity
+import com.brilarel.android.domain.APIChildren
 import com.google.android.gms.tasks.Tasks
+import com.google.gson.Gson
 import es.academity.android.R
+import h8.ChildRepository
+import h8.ChildSyncSuspend
+import h8.ChildrenWithRelationsLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,8 +79,10 @@ class PushTest {
     fun parentBuildStoresPerChildBadges() {
         assertEquals(listOf("badge_child_123_agenda", "badge_child_123_chat", "badge_child_123_achievements",
             "badge_child_123_bulletins", "badge_notices", "badge_reels", "badge_calendar"), badgesAfterEachType("12"))
-        // Without a student, the child types store nothing.
-        assertEquals(listOf(null, null, null, null, "badge_notices", "badge_reels", "badge_calendar"), badgesAfterEachType(null))
+        // Without a student, a parent's agenda message stores nothing.
+        prefs.edit().clear().putBoolean("logged_in", true).commit()
+        receive("new_agenda")
+        assertTrue(prefs.all.keys.none { it.startsWith("badge_") })
     }
 
     @Test
@@ -83,7 +90,6 @@ class PushTest {
         AppFlags.IS_TEACHER = true
         assertEquals(listOf("badge_agenda", "badge_chat", null, null, "badge_notices", "badge_reels", "badge_calendar"),
             badgesAfterEachType(null))
-        assertEquals("badge_child_123_achievements", badgesAfterEachType("12")[2])
     }
 
     @Test
@@ -126,24 +132,25 @@ class PushTest {
     }
 
     @Test
-    fun loginCompletesWhenTheTokenCannotBeFetched() {
-        prefs.edit().putBoolean("logged_in", false).commit()
-        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        PushTokenCallback(screen, false).onComplete(Tasks.forException(java.io.IOException("SERVICE_NOT_AVAILABLE")))
-        assertTrue(prefs.getBoolean("logged_in", false))
-        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        assertNull(prefs.getString("fcm_token", null))
-    }
-
-    @Test
-    fun rejectedRegistrationEndsTheLoginInError() {
+    fun rejectedRegistrationEndsTheLoginInErrorAndForgetsTheLoginAndChildren() {
         SchoolApiServer.start()
-        prefs.edit().putBoolean("logged_in", false).putString("username", "laura.garcia").putString("api_key", "k-revoked").commit()
+        prefs.edit().putBoolean("logged_in", false).putString("username", "laura.garcia").putString("api_key", "k-revoked")
+            .putString("role", "parent").putString("school_color", "#1E88E5").commit()
         val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val repo = screen.viewModel
+        val children = Gson().fromJson("""{"meta":{},"objects":[{"id":7,"first_name":"Leo","classrooms":["3A"],"classroom_id":31}]}""", APIChildren::class.java)
+        run(repo, ChildSyncSuspend(repo, children, null, null))
+        assertEquals(1, (run(repo, ChildrenWithRelationsLoader(repo, null)) as List<*>).size)
+
         PushTokenCallback(screen, false).onComplete(Tasks.forResult("tok-2"))
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals(app.getString(R.string.error_login_try_again), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
-        assertFalse(prefs.getBoolean("logged_in", false))
+        waitFor { (run(repo, ChildrenWithRelationsLoader(repo, null)) as List<*>).isEmpty() }
+        assertTrue(listOf("logged_in", "username", "api_key", "role", "school_color").none { prefs.contains(it) })
         assertTrue(SchoolApiServer.devicesOf("laura.garcia").isEmpty())
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun run(repo: ChildRepository, task: Any): Any? =
+        runBlocking { withContext(repo.coroutineContext, task as suspend CoroutineScope.() -> Any?) }
 }

@@ -1,0 +1,39 @@
+package testsupport
+
+import android.content.Context
+import android.widget.ListView
+import app.menu.MenuAdapter
+import brilarel.settings.MenuType
+import com.brilarel.android.LoginActivity
+import com.brilarel.android.MainActivity
+import com.brilarel.android.SettingsActivity
+import es.academity.android.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Logs in through LoginActivity against the stand-in school server (started by the caller), stores
+ * [badges], then opens the main screen the login started and waits for its menu and version dialog.
+ */
+fun mainAfterLogin(email: String, password: String, vararg badges: Pair<String, Int>): MainActivity {
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    login.binding.e.textView.setText(email)
+    login.binding.f.textView.setText(password)
+    login.binding.d.performClick()
+    waitFor { login.isFinishing }
+    login.getSharedPreferences("brilarel", Context.MODE_PRIVATE).edit()
+        .apply { badges.forEach { (key, count) -> putInt(key, count) } }.commit()
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    waitFor { drawerOf(main).adapter != null && ShadowAlertDialog.getLatestAlertDialog() != null }
+    return main
+}
+
+fun drawerOf(main: MainActivity): ListView = main.findViewById(R.id.left_drawer)
+
+/** Opens SettingsActivity with the intent a click on the main screen's Settings row starts. */
+fun settingsFrom(main: MainActivity): SettingsActivity {
+    val adapter = drawerOf(main).adapter as MenuAdapter
+    adapter.getView(adapter.items.indexOfFirst { it.type == MenuType.Settings }, null, drawerOf(main)).performClick()
+    return Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+}
