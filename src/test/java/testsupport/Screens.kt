@@ -2,6 +2,11 @@ package testsupport
 
 import android.content.Context
 import android.widget.ListView
+import androidx.test.core.app.ApplicationProvider
+import app.listeners.AppFlags
+import com.google.firebase.FirebaseApp
+import org.junit.rules.ExternalResource
+import server.SchoolApiServer
 import app.menu.MenuAdapter
 import brilarel.settings.MenuType
 import com.brilarel.android.LoginActivity
@@ -11,6 +16,26 @@ import es.academity.android.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * A returning user's device (tutorial seen) with the stand-in school server running and Firebase
+ * initialised as InitActivity does; the parent build is restored afterwards.
+ */
+class SchoolServerRule : ExternalResource() {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+
+    override fun before() {
+        app.getSharedPreferences("brilarel", Context.MODE_PRIVATE).edit().putBoolean("first_time", false).apply()
+        SchoolApiServer.start()
+        FirebaseApp.initializeApp(app)
+    }
+
+    override fun after() {
+        AppFlags.IS_TEACHER = false
+        FirebaseApp.clearInstancesForTest()
+        SchoolApiServer.shutdown()
+    }
+}
 
 /**
  * Logs in through LoginActivity against the stand-in school server (started by the caller), stores

@@ -11,11 +11,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import mockwebserver3.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.SchoolApiServer
+import testsupport.SchoolServerRule
 import testsupport.waitFor
 import java.util.concurrent.TimeUnit
 
@@ -33,19 +33,8 @@ class LoginTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     private val prefs = app.getSharedPreferences("brilarel", Context.MODE_PRIVATE)
 
-    @Before
-    fun setUp() {
-        prefs.edit().putBoolean("first_time", false).apply()
-        SchoolApiServer.start()
-        FirebaseApp.initializeApp(app)
-    }
-
-    @After
-    fun tearDown() {
-        AppFlags.IS_TEACHER = false
-        FirebaseApp.clearInstancesForTest()
-        SchoolApiServer.shutdown()
-    }
+    @get:Rule
+    val school = SchoolServerRule()
 
     private fun login(email: String, password: String): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -24,11 +24,10 @@ import com.brilarel.android.notifications.FirebaseMessagingService
 import com.brilarel.android.views.BadgeTextView
 import com.google.firebase.FirebaseApp
 import es.academity.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import server.SchoolApiServer
 import testsupport.drawerOf
 import testsupport.mainAfterLogin
+import testsupport.SchoolServerRule
 import testsupport.waitFor
 import java.util.UUID
 
@@ -49,19 +49,8 @@ class MainScreenTest {
     private val prefs = app.getSharedPreferences("brilarel", Context.MODE_PRIVATE)
     private val web = "https://colegio-sol.secondary.mobi.example"
 
-    @Before
-    fun setUp() {
-        prefs.edit().putBoolean("first_time", false).apply()
-        SchoolApiServer.start()
-        FirebaseApp.initializeApp(app)
-    }
-
-    @After
-    fun tearDown() {
-        AppFlags.IS_TEACHER = false
-        FirebaseApp.clearInstancesForTest()
-        SchoolApiServer.shutdown()
-    }
+    @get:Rule
+    val school = SchoolServerRule()
 
     private fun adapterOf(main: MainActivity) = drawerOf(main).adapter as MenuAdapter?
 

@@ -26,7 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.SchoolApiServer
 import testsupport.mainAfterLogin
 import testsupport.settingsFrom
+import testsupport.SchoolServerRule
 import testsupport.waitFor
 import java.util.Locale
 
@@ -48,19 +49,12 @@ class SettingsTest {
     private val prefs = app.getSharedPreferences("brilarel", Context.MODE_PRIVATE)
     private val locale = Locale.getDefault()
 
-    @Before
-    fun setUp() {
-        prefs.edit().putBoolean("first_time", false).apply()
-        SchoolApiServer.start()
-        FirebaseApp.initializeApp(app)
-    }
+    @get:Rule
+    val school = SchoolServerRule()
 
     @After
     fun restore() {
-        AppFlags.IS_TEACHER = false
         Locale.setDefault(locale)
-        FirebaseApp.clearInstancesForTest()
-        SchoolApiServer.shutdown()
     }
 
     private fun settingsAfterLogin() = settingsFrom(mainAfterLogin("laura.parent@mail.example", "sol-1234"))
