@@ -18,7 +18,7 @@ import brilarel.settings.PreferenceStore
 
 /**
  * Overrides handleIntent rather than onMessageReceived, so every incoming FCM intent passes
- * through this method.
+ * through this method. A new-token intent is handed on to the library, which calls onNewToken.
  */
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
 
@@ -31,6 +31,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      * @param intent FCM intent received.
      */
     override fun handleIntent(intent: Intent?) {
+        if (intent?.action == "com.google.firebase.messaging.NEW_TOKEN") return super.handleIntent(intent)
 
         // Nothing runs for a null intent or one without extras. preferences and utils are only
         // initialised here.

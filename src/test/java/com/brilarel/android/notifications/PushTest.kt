@@ -115,9 +115,13 @@ class PushTest {
     }
 
     @Test
-    fun newTokenIsStored() {
-        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onNewToken("tok-new")
-        assertEquals("tok-new", prefs.getString("fcm_token", null))
+    fun refreshedTokenIsStoredAndPostsNothing() {
+        prefs.edit().putString("fcm_token", "tok-1").commit()
+        val intent = Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-2")
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().handleIntent(intent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("tok-2", prefs.getString("fcm_token", null))
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 
     @Test
