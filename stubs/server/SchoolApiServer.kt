@@ -53,13 +53,6 @@ object SchoolApiServer {
     @JvmStatic
     fun devicesOf(username: String): List<String> = devices[username]?.toList() ?: emptyList()
 
-    /** Runs the server until the process is stopped (start command). */
-    @JvmStatic
-    fun main(args: Array<String>) {
-        println("School API stand-in at " + start())
-        Thread.currentThread().join()
-    }
-
     private fun loadData(): JsonObject {
         val text = SchoolApiServer::class.java.getResource("school-data.json")?.readText()
             ?: File(System.getProperty("user.dir"), "stubs/server/school-data.json").readText()
@@ -134,7 +127,6 @@ object SchoolApiServer {
                         addProperty("gender", child.string("gender"))
                         addProperty("birth_date", child.string("birth_date"))
                         addProperty("use_chat", child["use_chat"].asBoolean)
-                        addProperty("isActive", true)
                         addProperty("classroom_id", classroom["id"].asInt)
                         add("classrooms", JsonArray().apply { add(classroom.string("name")) })
                         addProperty("classroom_chat_counter", classroom["chat_counter"].asInt)

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * be NULL.
  */
 @Entity(tableName = "Child")
-class ChildEntity(
+data class ChildEntity(
     @PrimaryKey @JvmField val childId: Int,
     @JvmField val active: Boolean?,
     @JvmField val allergies: Boolean?,

@@ -7,4 +7,4 @@ import androidx.room.PrimaryKey
  * One row of the Classroom table.
  */
 @Entity(tableName = "Classroom")
-class ClassroomEntity(@JvmField val name: String?, @PrimaryKey @JvmField val classroomId: Int)
+data class ClassroomEntity(@JvmField val name: String?, @PrimaryKey @JvmField val classroomId: Int)

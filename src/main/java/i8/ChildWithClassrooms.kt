@@ -10,7 +10,7 @@ import entity.ClassroomEntity
 /**
  * A child with the classrooms it is related to through ChildClassroomCrossRef.
  */
-class ChildWithClassrooms(
+data class ChildWithClassrooms(
     @Embedded @JvmField val child: ChildEntity,
     @Relation(
         parentColumn = "childId",

@@ -9,8 +9,8 @@ import java.io.Serializable
  * "language" preference.
  */
 data class Language(
-  @JvmField val index: Int,
-  @JvmField val code: String?,
-  override val label: String,
-  @JvmField val isDefault: Boolean = false
+    @JvmField val index: Int,
+    @JvmField val code: String?,
+    override val label: String,
+    @JvmField val isDefault: Boolean = false
 ) : SpinnerItem, Serializable

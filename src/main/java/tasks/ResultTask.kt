@@ -14,16 +14,16 @@ import java.io.Serializable
  */
 class ResultTask<T>(@JvmField val kind: Int, @Transient @JvmField val activity: BaseActivity) : (T) -> Unit, Serializable {
 
-  fun onResult(value: T) = invoke(value)
+    fun onResult(value: T) = invoke(value)
 
-  override fun invoke(value: T) {
-    when (kind) {
-      1 -> {
-        val screen = activity as ForgotPasswordActivity
-        (screen.binding.button as BrilarelButton).isEnabled =
-          (screen.binding.emailField as BrilarelEditText).validate(true)
-      }
-      else -> DispatchTask(5, activity).b()
+    override fun invoke(value: T) {
+        when (kind) {
+            1 -> {
+                val screen = activity as ForgotPasswordActivity
+                (screen.binding.button as BrilarelButton).isEnabled =
+                    (screen.binding.emailField as BrilarelEditText).validate(true)
+            }
+            else -> DispatchTask(5, activity).b()
+        }
     }
-  }
 }

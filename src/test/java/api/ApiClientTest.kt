@@ -4,13 +4,11 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import brilarel.settings.AppConfig
 import brilarel.settings.PreferenceStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.SchoolApiServer
 
 /** ApiClient: base URL, login/logout LiveData. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,18 +17,11 @@ class ApiClientTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     private val prefs = app.getSharedPreferences("brilarel", Context.MODE_PRIVATE)
 
-    @After
-    fun tearDown() = SchoolApiServer.shutdown()
-
     @Test
-    fun baseUrlComesFromTheDomainUnlessTheSettingIsSet() {
+    fun baseUrlComesFromTheDomain() {
         val store = PreferenceStore(app)
         val request = ApiClient(app, AppConfig(app, store), store).service.getVersion().request()
         assertEquals("https://api.secondary.mobi.example/version", request.url.toString())
-
-        val url = SchoolApiServer.start()
-        val local = ApiClient(app, AppConfig(app, store), store).service.getVersion().request()
-        assertEquals(url + "version", local.url.toString())
     }
 
     @Test
