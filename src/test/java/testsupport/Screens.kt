@@ -15,6 +15,7 @@ import com.brilarel.android.SettingsActivity
 import es.academity.android.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
@@ -41,7 +42,11 @@ class SchoolServerRule : ExternalResource() {
  * Logs in through LoginActivity against the stand-in school server (started by the caller), stores
  * [badges], then opens the main screen the login started and waits for its menu and version dialog.
  */
-fun mainAfterLogin(email: String, password: String, vararg badges: Pair<String, Int>): MainActivity {
+fun mainAfterLogin(email: String, password: String, vararg badges: Pair<String, Int>): MainActivity =
+    mainScreenAfterLogin(email, password, *badges).get()
+
+/** As [mainAfterLogin], giving the main screen's controller to drive its lifecycle. */
+fun mainScreenAfterLogin(email: String, password: String, vararg badges: Pair<String, Int>): ActivityController<MainActivity> {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     login.binding.e.textView.setText(email)
     login.binding.f.textView.setText(password)
@@ -49,8 +54,8 @@ fun mainAfterLogin(email: String, password: String, vararg badges: Pair<String, 
     waitFor { login.isFinishing }
     login.getSharedPreferences("brilarel", Context.MODE_PRIVATE).edit()
         .apply { badges.forEach { (key, count) -> putInt(key, count) } }.commit()
-    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-    waitFor { drawerOf(main).adapter != null && ShadowAlertDialog.getLatestAlertDialog() != null }
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+    waitFor { drawerOf(main.get()).adapter != null && ShadowAlertDialog.getLatestAlertDialog() != null }
     return main
 }
 

@@ -111,7 +111,7 @@ public final class LoginResponseCallback implements Callback, ActivityResultCall
                     if (urls != null) {
                         loginActivity.getUserPreferences().writeUrls(urls);
                     }
-                    loginActivity.getUserPreferences().writeBoolean("is_parent", Boolean.TRUE);
+                    loginActivity.getUserPreferences().writeBoolean("is_parent", Boolean.valueOf(user.isParent()));
                     loginActivity.getUserPreferences().writeString("school_domain", user.getSchool(), false);
                     loginActivity.getUserPreferences().writeString("school_color", user.getColor(), false);
                     loginActivity.getUserPreferences().writeString("school_logo", user.getLogo(), false);

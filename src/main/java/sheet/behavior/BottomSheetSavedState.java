@@ -53,8 +53,8 @@ public final class BottomSheetSavedState extends ViewSavedState {
     super(superState);
     this.state = behavior.L;
     this.peekHeight = behavior.e;
-    this.hideable = behavior.b;
-    this.skipCollapsed = behavior.I;
-    this.fitToContents = behavior.J;
+    this.hideable = behavior.I;
+    this.skipCollapsed = behavior.J;
+    this.fitToContents = behavior.b;
   }
 }

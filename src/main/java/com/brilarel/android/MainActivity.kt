@@ -1,5 +1,6 @@
 package com.brilarel.android
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -29,7 +30,6 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.brilarel.android.domain.APIUrls
 import es.academity.android.R
 import es.academity.android.databinding.ActivityMainBinding
-import java.net.URLDecoder
 import kotlinx.coroutines.launch
 import notifications.NotificationReceiver
 import api.ApiClient
@@ -80,6 +80,14 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
      * Bundle key under which the current WebView URL survives recreation.
      */
     private val orientationChangeKey = "MainActivity:OrientationChangeAction"
+
+    /** Registered in onCreate and unregistered in onDestroy. */
+    private val notificationReceiver = NotificationReceiver {
+        binding.mainWebview.reload()
+    }
+
+    /** One observer for every resume, so a second registration adds nothing. */
+    private val logoutObserver = Observer<Any?> { loadDefaultPage() }
 
     /**
      * Does nothing until both children and urls have a value. The first call creates the adapter,
@@ -164,17 +172,16 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
         val authenticatedUri = Uri.Builder()
             .scheme(uri.scheme)
             .authority(uri.authority)
-            .path(uri.path)
-            .fragment(uri.fragment)
-            .query(uri.query)
+            .encodedPath(uri.encodedPath)
+            .encodedFragment(uri.encodedFragment)
+            .encodedQuery(uri.encodedQuery)
         for ((key, value) in authQueryParams) {
             authenticatedUri.appendQueryParameter(key, value)
         }
+        // The link keeps its own escapes and each credential is escaped once, so "+", "&", "=" or
+        // "#" in a stored value reaches the page as it was stored.
         val fullUrl = authenticatedUri.build().toString()
-        // Percent escapes are reversed on the whole URL, so a value encoded as "a%40b" is loaded
-        // as "a@b".
-        val correctedUrl = URLDecoder.decode(fullUrl, "UTF-8")
-        binding.mainWebview.loadUrl(correctedUrl)
+        binding.mainWebview.loadUrl(fullUrl)
     }
 
     override fun onElementClicked(url: String) {
@@ -250,7 +257,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
         binding.drawerLayout.openDrawer(GravityCompat.START)
 
         binding.errorReload.setOnClickListener {
-            updateVisibility(false, true)
+            updateVisibility(true, false)
             binding.mainWebview.reload()
         }
         // Consumes every toolbar menu click.
@@ -258,9 +265,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
             true
         }
         // A "NotificationReceived" local broadcast reloads the current page.
-        LocalBroadcastManager.getInstance(this).registerReceiver(NotificationReceiver {
-            binding.mainWebview.reload()
-        }, IntentFilter("NotificationReceived"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, IntentFilter("NotificationReceived"))
 
         WebView.setWebContentsDebuggingEnabled(false)
         // Assigned here. The permission callback uses it without an initialization check.
@@ -291,7 +296,7 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
             }
         })
 
-        ApiClient.getInstance(applicationContext).readLoginStatus().observeForever {
+        ApiClient.getInstance(applicationContext).readLoginStatus().observe(this) {
             updateAdapter()
         }
         // The saved URL may be null when no page had loaded, and then nothing is restored.
@@ -309,11 +314,16 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
     override fun onResume() {
         super.onResume()
         val appConfig = utils
-        // Registered on every resume and only for students. The listener reloads the default page.
+        // Registered on resume, only for students, once for the screen's lifetime. The listener
+        // reloads the default page.
         if (appConfig.isStudent) {
-            ApiClient.getInstance(applicationContext).readLogout().observeForever(
-                Observer<Any?> { loadDefaultPage() })
+            ApiClient.getInstance(applicationContext).readLogout().observe(this, logoutObserver)
         }
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver)
+        super.onDestroy()
     }
 
     override fun getScreenId(): Int = 1
@@ -325,10 +335,13 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
         mimetype: String,
         contentLength: Long
     ) {
-        // Downloads are handed to an external ACTION_VIEW handler. startActivity throws
-        // ActivityNotFoundException if none exists.
+        // Downloads are handed to an external ACTION_VIEW handler; with none, nothing opens.
         val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(i)
+        try {
+            startActivity(i)
+        } catch (e: ActivityNotFoundException) {
+            logError("No app opens the download", e)
+        }
     }
 
     /**

@@ -160,7 +160,7 @@ class SettingsActivity : BaseActivity(), AdapterView.OnItemClickListener {
         if (userPreferences.readLanguage() == selectedLanguage) return
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.change_language)
-        builder.setMessage(getString(R.string.change_language_confirm, selectedLanguage.index))
+        builder.setMessage(getString(R.string.change_language_confirm, selectedLanguage.label))
         builder.setNegativeButton(getString(R.string.cancel), DialogCancelListener())
         // The language change is left to DialogConfirmListener; cancelling or dismissing the
         // dialog goes to the other listeners.

@@ -1,8 +1,10 @@
 package com.brilarel.android
 
 import android.content.Context
+import android.text.InputType
 import androidx.test.core.app.ApplicationProvider
 import app.listeners.AppFlags
+import com.brilarel.android.views.BrilarelEditText
 import com.google.firebase.FirebaseApp
 import es.academity.android.R
 import h8.ChildrenWithRelationsLoader
@@ -91,6 +93,8 @@ class LoginTest {
         assertEquals(app.getString(R.string.error_email_validator), activity.binding.e.error)
         activity.binding.e.textView.setText("laura.parent@mail.example")
         assertTrue(activity.binding.d.isEnabled)
+        // A field whose layout names no inputType keeps its own.
+        assertEquals(InputType.TYPE_CLASS_TEXT, BrilarelEditText(activity, Robolectric.buildAttributeSet().build()).textView.inputType)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
@@ -13,7 +14,9 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
+import api.ApiClient
 import app.listeners.AppFlags
 import app.menu.MenuAdapter
 import app.menu.MenuElement
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import server.SchoolApiServer
 import testsupport.drawerOf
 import testsupport.mainAfterLogin
+import testsupport.mainScreenAfterLogin
 import testsupport.SchoolServerRule
 import testsupport.waitFor
 import java.util.UUID
@@ -144,6 +148,28 @@ class MainScreenTest {
     }
 
     @Test
+    fun credentialsReachThePageAsStored() {
+        mainAfterLogin("laura.parent@mail.example", "sol-1234")
+        prefs.edit().putString("username", "ana+b&c=d#e").commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { lastUrl(main) != null }
+        val page = Uri.parse(lastUrl(main))
+        assertEquals(listOf("ana+b&c=d#e", "k-laura-7f3a"), listOf("username", "api_key").map { page.getQueryParameter(it) })
+    }
+
+    @Test
+    fun aClosedMainScreenListensNoMore() {
+        val screen = mainScreenAfterLogin("laura.parent@mail.example", "sol-1234")
+        val webView = screen.get().findViewById<WebView>(R.id.main_webview)
+        screen.pause().resume().pause().stop().destroy()
+        val api = ApiClient.getInstance(app)
+        assertFalse(api.readLoginStatus().hasObservers() || api.readLogout().hasObservers())
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("NotificationReceived"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, shadowOf(webView).reloadInvocations)
+    }
+
+    @Test
     fun backWalksTheWebHistoryThenClosesAndDownloadsOpenAViewer() {
         val main = mainAfterLogin("laura.parent@mail.example", "sol-1234")
         val webView = shadowOf(main.findViewById<WebView>(R.id.main_webview))
@@ -184,6 +210,7 @@ class MainScreenTest {
         assertEquals(View.VISIBLE to View.GONE, errorLayout.visibility to webView.visibility)
         main.findViewById<View>(R.id.error_reload).performClick()
         assertEquals(1, shadowOf(webView).reloadInvocations)
+        assertEquals(View.GONE to View.VISIBLE, errorLayout.visibility to main.findViewById<View>(R.id.loader).visibility)
         client.onPageStarted(webView, webView.url, null)
         client.onPageFinished(webView, webView.url)
         assertEquals(View.GONE to View.VISIBLE, errorLayout.visibility to webView.visibility)

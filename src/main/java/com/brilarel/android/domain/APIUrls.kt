@@ -69,15 +69,18 @@ class APIUrls(
     }
 
     /**
-     * Two APIUrls count as equal whenever their hashCode values match. Any other type falls back
-     * to identity equality.
+     * Two APIUrls are equal when every field is, bulletinsSubmenu by identity as in hashCode. Any
+     * other type falls back to identity equality.
      */
     override fun equals(other: Any?): Boolean {
         val thatUrls = other as? APIUrls
         return if (thatUrls != null) {
-            hashCode() == thatUrls.hashCode()
+            fields() == thatUrls.fields()
         } else super.equals(other)
     }
+
+    private fun fields() = listOf(agenda, menus, chat, achievements, reels, notices, calendar, contact, bulletins,
+        students, staff, bulletinsSubmenu)
 
     /**
      * Combines every field in declaration order with multiplier 31, and a null field adds 0.

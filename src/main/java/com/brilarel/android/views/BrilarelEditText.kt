@@ -31,12 +31,13 @@ class BrilarelEditText(context: Context, attrs: AttributeSet?) : TextInputLayout
 
         addView(textView)
 
-        // Apply the inputType attribute to the inner text field
+        // Apply the inputType attribute, when the layout gives one, to the inner text field
         attrs?.run {
             // The android:inputType value is read as a string. Integer.decode accepts both "0x21"
             // and "33", giving 33.
-            textView.inputType =
-                Integer.decode(getAttributeValue("http://schemas.android.com/apk/res/android", "inputType"))
+            getAttributeValue("http://schemas.android.com/apk/res/android", "inputType")?.let {
+                textView.inputType = Integer.decode(it)
+            }
         }
     }
 
