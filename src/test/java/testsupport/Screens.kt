@@ -48,9 +48,9 @@ fun mainAfterLogin(email: String, password: String, vararg badges: Pair<String, 
 /** As [mainAfterLogin], giving the main screen's controller to drive its lifecycle. */
 fun mainScreenAfterLogin(email: String, password: String, vararg badges: Pair<String, Int>): ActivityController<MainActivity> {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    login.binding.e.textView.setText(email)
-    login.binding.f.textView.setText(password)
-    login.binding.d.performClick()
+    login.binding.loginEmailField.textView.setText(email)
+    login.binding.loginPasswordField.textView.setText(password)
+    login.binding.loginButton.performClick()
     waitFor { login.isFinishing }
     login.getSharedPreferences("brilarel", Context.MODE_PRIVATE).edit()
         .apply { badges.forEach { (key, count) -> putInt(key, count) } }.commit()

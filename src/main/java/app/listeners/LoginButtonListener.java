@@ -11,13 +11,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.ApiClient;
 
-import com.google.android.material.datepicker.c_2;
 import com.brilarel.android.ForgotPasswordActivity;
 import com.brilarel.android.LoginActivity;
 import com.brilarel.android.domain.APILogin;
-import com.brilarel.android.views.BrilarelEditText;
 
 import es.academity.android.R;
+import es.academity.android.databinding.ActivityLoginBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -41,18 +40,18 @@ public final class LoginButtonListener implements View.OnClickListener {
             case 0: {
                 int state = LoginActivity.defaultState;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                c_2 binding = loginActivity.binding;
+                ActivityLoginBinding binding = loginActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((BrilarelEditText) binding.e).clearFocus();
-                c_2 binding2 = loginActivity.binding;
+                binding.loginEmailField.clearFocus();
+                ActivityLoginBinding binding2 = loginActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((BrilarelEditText) binding2.f).clearFocus();
+                binding2.loginPasswordField.clearFocus();
                 InputMethodManager inputManager = loginActivity.inputMethodManager;
                 if (inputManager != null) {
                     inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);

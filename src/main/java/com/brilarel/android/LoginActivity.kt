@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
-import com.google.android.material.datepicker.c_2
+import es.academity.android.databinding.ActivityLoginBinding
 import com.brilarel.android.views.BrilarelButton
 import com.brilarel.android.views.BrilarelEditText
 import com.brilarel.android.views.BrilarelTextView
@@ -36,16 +36,16 @@ class LoginActivity : BaseActivity() {
          */
         @JvmStatic
         fun updateSubmitButton(loginActivity: LoginActivity, state: Int) {
-            // Both fields are validated on every call. State 2 passes true only to binding.e's
-            // validate and state 3 only to binding.f's, while any other value passes false to
+            // Both fields are validated on every call. State 2 passes true only to the e-mail field's
+            // validate and state 3 only to the password field's, while any other value passes false to
             // both. The button is enabled only when both calls return true.
-            val state1 = (loginActivity.binding.e as BrilarelEditText).validate(state == 2)
-            val state2 = (loginActivity.binding.f as BrilarelEditText).validate(state == 3)
-            (loginActivity.binding.d as BrilarelButton).isEnabled = (state1 && state2)
+            val state1 = loginActivity.binding.loginEmailField.validate(state == 2)
+            val state2 = loginActivity.binding.loginPasswordField.validate(state == 3)
+            loginActivity.binding.loginButton.isEnabled = (state1 && state2)
         }
     }
 
-    lateinit var binding: c_2
+    lateinit var binding: ActivityLoginBinding
     lateinit var username: MutableLiveData<String?>
     lateinit var password: MutableLiveData<String?>
     lateinit var inputMethodManager: InputMethodManager
@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity() {
                                     // The root of activity_login must be a LinearLayout, or this
                                     // cast throws ClassCastException.
                                     val root = view as LinearLayout
-                                    binding = c_2(
+                                    binding = ActivityLoginBinding(
                                         root, contactLink, forgotPasswordLink, loginButton,
                                         emailField, passwordField, parentFooter, teacherHeader
                                     )
@@ -103,13 +103,13 @@ class LoginActivity : BaseActivity() {
                                     inputMethodManager = getSystemService(InputMethodManager::class.java)
 
                                     // Show or hide the teacher header and the parent footer.
-                                    (binding.h as LinearLayout).visibility =
+                                    binding.teacherHeader.visibility =
                                         app.menu.toInt(utils.showTeacherLogin)
-                                    (binding.g as LinearLayout).visibility =
+                                    binding.parentFooter.visibility =
                                         app.menu.toInt(utils.showApiKeyLogin)
 
                                     // Choose the correct contact text depending on the build.
-                                    (binding.b as BrilarelTextView).text = getString(
+                                    binding.contactLink.text = getString(
                                         if (utils.isAcademity)
                                             R.string.login_contact_academity
                                         else if (utils.isAtentio)
@@ -118,16 +118,16 @@ class LoginActivity : BaseActivity() {
                                             R.string.login_contact_brilarel
                                     )
 
-                                    (binding.a as LinearLayout).setOnClickListener(LoginButtonListener(this, 0))
+                                    binding.root.setOnClickListener(LoginButtonListener(this, 0))
 
-                                    (binding.d as BrilarelButton).setOnClickListener(LoginButtonListener(this, 1))
-                                    (binding.c as BrilarelTextView).setOnClickListener(LoginButtonListener(this, 2))
-                                    (binding.b as BrilarelTextView).setOnClickListener(LoginButtonListener(this, 3))
+                                    binding.loginButton.setOnClickListener(LoginButtonListener(this, 1))
+                                    binding.forgotPasswordLink.setOnClickListener(LoginButtonListener(this, 2))
+                                    binding.contactLink.setOnClickListener(LoginButtonListener(this, 3))
 
                                     // Forward text changes from each of the fields.
-                                    (binding.e as BrilarelEditText).textView
+                                    binding.loginEmailField.textView
                                         .addTextChangedListener(createFieldValidator(2))
-                                    (binding.f as BrilarelEditText).textView
+                                    binding.loginPasswordField.textView
                                         .addTextChangedListener(createFieldValidator(3))
 
                                     // Observe the entered email/username and password.
@@ -140,7 +140,7 @@ class LoginActivity : BaseActivity() {
                                     password.observe(this, LiveDataObserver(1, lambda2))
 
                                     // Attach our validators.
-                                    (binding.e as BrilarelEditText).validators = arrayOf(
+                                    binding.loginEmailField.validators = arrayOf(
                                         EmailValidator()
                                     )
                                     // Every view was found, so this skips the exception below.
@@ -158,8 +158,8 @@ class LoginActivity : BaseActivity() {
     }
 
     /**
-     * The codes match updateSubmitButton: 2 pairs binding.e with username and 3 pairs binding.f
-     * with password. 0 throws, and any other value yields a watcher holding null for both.
+     * The codes match updateSubmitButton: 2 pairs the e-mail field with username and 3 pairs the
+     * password field with password. 0 throws, and any other value yields a watcher holding null for both.
      */
     fun createFieldValidator(fieldType: Int): UsernameTextWatcher {
         // Zero stands for no field at all.
@@ -172,12 +172,12 @@ class LoginActivity : BaseActivity() {
         val editLiData: FieldPair<*, *>
         when (fieldType) {
             2 -> editLiData = FieldPair(
-                binding.e,
+                binding.loginEmailField,
                 username
             )
 
             3 -> editLiData = FieldPair(
-                binding.f,
+                binding.loginPasswordField,
                 password
             )
 

@@ -40,10 +40,10 @@ class LoginTest {
 
     private fun login(email: String, password: String): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.binding.e.textView.setText(email)
-        activity.binding.f.textView.setText(password)
-        assertTrue(activity.binding.d.isEnabled)
-        activity.binding.d.performClick()
+        activity.binding.loginEmailField.textView.setText(email)
+        activity.binding.loginPasswordField.textView.setText(password)
+        assertTrue(activity.binding.loginButton.isEnabled)
+        activity.binding.loginButton.performClick()
         return activity
     }
 
@@ -87,12 +87,12 @@ class LoginTest {
     @Test
     fun invalidEmailKeepsTheButtonDisabled() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.binding.f.textView.setText("sol-1234")
-        activity.binding.e.textView.setText("laura.parent@")
-        assertFalse(activity.binding.d.isEnabled)
-        assertEquals(app.getString(R.string.error_email_validator), activity.binding.e.error)
-        activity.binding.e.textView.setText("laura.parent@mail.example")
-        assertTrue(activity.binding.d.isEnabled)
+        activity.binding.loginPasswordField.textView.setText("sol-1234")
+        activity.binding.loginEmailField.textView.setText("laura.parent@")
+        assertFalse(activity.binding.loginButton.isEnabled)
+        assertEquals(app.getString(R.string.error_email_validator), activity.binding.loginEmailField.error)
+        activity.binding.loginEmailField.textView.setText("laura.parent@mail.example")
+        assertTrue(activity.binding.loginButton.isEnabled)
         // A field whose layout names no inputType keeps its own.
         assertEquals(InputType.TYPE_CLASS_TEXT, BrilarelEditText(activity, Robolectric.buildAttributeSet().build()).textView.inputType)
     }
@@ -140,7 +140,7 @@ class LoginTest {
     @Test
     fun forgotPasswordSendsTheTypedEmail() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.c.performClick()
+        login.binding.forgotPasswordLink.performClick()
         val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         activity.binding.emailField.textView.setText("laura.parent@")
         assertFalse(activity.binding.button.isEnabled)
