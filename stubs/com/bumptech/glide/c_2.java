@@ -1,17 +1,13 @@
-// Stand-in for an R8-merged class (not Glide): z = ViewBindings.findChildViewById, E =
-// AppCompatResources.getDrawable (app-used, handed on). The rest stands in for library internals only
-// sheet/behavior and app.lineheight call: as superclass material's ViewDragHelper.Callback (o0, a0, Z, I,
-// b0, q, p), D = MaterialResources.getDimensionPixelSize, S = kotlin mapOf(pair), o = MathUtils.clamp.
+// Stand-in for an R8-merged class (not Glide) that only library internals call: sheet/behavior and
+// app.lineheight use it as superclass material's ViewDragHelper.Callback (o0, a0, Z, I, b0, q, p),
+// D = MaterialResources.getDimensionPixelSize, S = kotlin mapOf(pair), o = MathUtils.clamp.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.math.MathUtils;
-import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.resources.MaterialResources;
 
@@ -19,14 +15,6 @@ import java.util.Collections;
 import java.util.Map;
 
 public abstract class c_2 {
-    public static View z(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static Drawable E(Context context, int resId) {
-        return AppCompatResources.getDrawable(context, resId);
-    }
-
     public static int D(Context context, TypedArray attributes, int index, int defaultValue) {
         return MaterialResources.getDimensionPixelSize(context, attributes, index, defaultValue);
     }

@@ -2,7 +2,9 @@ package com.brilarel.android
 
 import android.os.Bundle
 import android.widget.LinearLayout
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.MutableLiveData
+import androidx.viewbinding.ViewBindings
 import bindings.ActivityForgotBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.brilarel.android.views.BrilarelButton
@@ -47,10 +49,10 @@ class ForgotPasswordActivity : BaseActivity(), Callback<Any> {
         // missingId is moved forward before each lookup, so a null result makes the exception
         // below name that view, and later views are never looked up.
         var missingId = R.id.forgot_button
-        val button = com.bumptech.glide.c_2.z(view, R.id.forgot_button) as BrilarelButton?
+        val button = ViewBindings.findChildViewById<BrilarelButton>(view, R.id.forgot_button)
         if (button != null) {
             missingId = R.id.forgot_email_field
-            val emailField = com.bumptech.glide.c_2.z(view, R.id.forgot_email_field) as BrilarelEditText?
+            val emailField = ViewBindings.findChildViewById<BrilarelEditText>(view, R.id.forgot_email_field)
             if (emailField != null) {
                 // The root of activity_forgot must be a LinearLayout, or this cast throws
                 // ClassCastException.
@@ -61,7 +63,7 @@ class ForgotPasswordActivity : BaseActivity(), Callback<Any> {
 
                 materialToolbar = findViewById(R.id.toolbar)
                 materialToolbar.navigationIcon =
-                    com.bumptech.glide.c_2.E(context, R.drawable.abc_ic_ab_back_material)
+                    AppCompatResources.getDrawable(context, R.drawable.abc_ic_ab_back_material)
 
                 // The second argument differs per target: 0 for the root, 1 for the button and 2
                 // for toolbar navigation.

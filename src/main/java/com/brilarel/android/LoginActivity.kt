@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
+import androidx.viewbinding.ViewBindings
 import es.academity.android.databinding.ActivityLoginBinding
 import com.brilarel.android.views.BrilarelButton
 import com.brilarel.android.views.BrilarelEditText
@@ -62,29 +63,29 @@ class LoginActivity : BaseActivity() {
         // missingId always holds the view currently being looked up, so the exception names the
         // first of the six that is absent.
         var missingId = R.id.contact_link
-        val contactLink = com.bumptech.glide.c_2.z(view, R.id.contact_link) as BrilarelTextView?
+        val contactLink = ViewBindings.findChildViewById<BrilarelTextView>(view, R.id.contact_link)
         if (contactLink != null) {
             missingId = R.id.forgot_password_link
             val forgotPasswordLink =
-                com.bumptech.glide.c_2.z(view, R.id.forgot_password_link) as BrilarelTextView?
+                ViewBindings.findChildViewById<BrilarelTextView>(view, R.id.forgot_password_link)
             if (forgotPasswordLink != null) {
                 missingId = R.id.login_button
-                val loginButton = com.bumptech.glide.c_2.z(view, R.id.login_button) as BrilarelButton?
+                val loginButton = ViewBindings.findChildViewById<BrilarelButton>(view, R.id.login_button)
                 if (loginButton != null) {
                     missingId = R.id.login_email_field
                     val emailField =
-                        com.bumptech.glide.c_2.z(view, R.id.login_email_field) as BrilarelEditText?
+                        ViewBindings.findChildViewById<BrilarelEditText>(view, R.id.login_email_field)
                     if (emailField != null) {
                         missingId = R.id.login_password_field
                         val passwordField =
-                            com.bumptech.glide.c_2.z(view, R.id.login_password_field) as BrilarelEditText?
+                            ViewBindings.findChildViewById<BrilarelEditText>(view, R.id.login_password_field)
                         if (passwordField != null) {
                             missingId = R.id.parent_footer
-                            val parentFooter = com.bumptech.glide.c_2.z(view, R.id.parent_footer) as LinearLayout?
+                            val parentFooter = ViewBindings.findChildViewById<LinearLayout>(view, R.id.parent_footer)
                             if (parentFooter != null) {
                                 missingId = R.id.teacher_header
                                 val teacherHeader =
-                                    com.bumptech.glide.c_2.z(view, R.id.teacher_header) as LinearLayout?
+                                    ViewBindings.findChildViewById<LinearLayout>(view, R.id.teacher_header)
                                 if (teacherHeader != null) {
                                     // The root of activity_login must be a LinearLayout, or this
                                     // cast throws ClassCastException.
