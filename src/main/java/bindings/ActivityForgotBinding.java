@@ -18,12 +18,7 @@ public final class ActivityForgotBinding implements ViewBinding {
     /** forgot_email_field. */
     public final BrilarelEditText emailField;
 
-    /**
-     * The two trailing ints are the selector of the R8-merged binding class this was read from (9, 0 for this
-     * layout); one layout has one binding, so they select nothing here.
-     */
-    public ActivityForgotBinding(LinearLayout root, BrilarelButton button, BrilarelEditText emailField,
-                                 int kind, int variant) {
+    public ActivityForgotBinding(LinearLayout root, BrilarelButton button, BrilarelEditText emailField) {
         this.root = root;
         this.button = button;
         this.emailField = emailField;

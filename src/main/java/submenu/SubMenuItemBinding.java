@@ -16,8 +16,7 @@ public final class SubMenuItemBinding implements ViewBinding {
     public final BadgeTextView badge;
     public final BrilarelTextView text;
 
-    /** The two trailing ints are the kind selector of the merged binding class; they are not used. */
-    public SubMenuItemBinding(LinearLayout root, BadgeTextView badge, BrilarelTextView text, int kind, int flags) {
+    public SubMenuItemBinding(LinearLayout root, BadgeTextView badge, BrilarelTextView text) {
         this.root = root;
         this.badge = badge;
         this.text = text;

@@ -662,7 +662,7 @@ public final class MenuAdapter extends BaseAdapter {
                             missingId = R.id.submenu_item_text;
                             BrilarelTextView subMenuText = (BrilarelTextView) ViewBindings.findChildViewById(subMenuView, R.id.submenu_item_text);
                             if (subMenuText != null) {
-                                SubMenuItemBinding inflate = new SubMenuItemBinding((LinearLayout) subMenuView, subMenuBadge, subMenuText, 10, 0);
+                                SubMenuItemBinding inflate = new SubMenuItemBinding((LinearLayout) subMenuView, subMenuBadge, subMenuText);
                                 ((BrilarelTextView) inflate.text).setText(submenuElement.getLocalizedTitle(context));
                                 View root3 = inflate.getRoot();
                                 root3.setOnClickListener(new MenuClickListener(plainMenuItemBinding2, this, submenuElement));

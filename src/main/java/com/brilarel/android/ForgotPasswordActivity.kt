@@ -56,7 +56,7 @@ class ForgotPasswordActivity : BaseActivity(), Callback<Any> {
             if (emailField != null) {
                 // The root of activity_forgot must be a LinearLayout, or this cast throws
                 // ClassCastException.
-                binding = ActivityForgotBinding(view as LinearLayout, button, emailField, 9, 0)
+                binding = ActivityForgotBinding(view as LinearLayout, button, emailField)
                 setContentView(binding.root)
 
                 username = MutableLiveData()
