@@ -15,7 +15,6 @@ import app.listeners.LiveDataObserver
 import app.listeners.LoginButtonListener
 import app.listeners.LoginLambda
 import app.listeners.UsernameTextWatcher
-import util.FieldPair
 import validation.EmailValidator
 
 /**
@@ -170,23 +169,23 @@ class LoginActivity : BaseActivity() {
         }
 
         // Select the text field and LiveData object for the specified id.
-        val editLiData: FieldPair<*, *>
+        val fieldAndLiveData: Pair<*, *>
         when (fieldType) {
-            2 -> editLiData = FieldPair(
+            2 -> fieldAndLiveData = Pair(
                 binding.loginEmailField,
                 username
             )
 
-            3 -> editLiData = FieldPair(
+            3 -> fieldAndLiveData = Pair(
                 binding.loginPasswordField,
                 password
             )
 
-            else -> editLiData = FieldPair(null, null)
+            else -> fieldAndLiveData = Pair(null, null)
         }
         // Both are null for codes other than 2 and 3, which is why the casts below are nullable.
-        val editText = editLiData.editText
-        val liveData = editLiData.liveData
+        val editText = fieldAndLiveData.first
+        val liveData = fieldAndLiveData.second
 
         // Create a validator to be fired each time the text changes.
         return UsernameTextWatcher(
