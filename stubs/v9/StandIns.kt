@@ -2,7 +2,7 @@
 package v9
 
 class i_2 {
-    @JvmField var f: g9.a_2? = null
+    @JvmField var f: (() -> Any?)? = null
 }
 
 class g_2

@@ -18,4 +18,4 @@ interface d1_2
 
 class o0_2
 
-class r0_2(@JvmField val b: g9.b_2, @JvmField val c: Any?)
+class r0_2(@JvmField val b: (Any?) -> Any?, @JvmField val c: Any?)

@@ -2,7 +2,7 @@
 // (l0_2: its file producer a, the lock k and the set j of active files) and an unidentified input (h_2).
 package app.tasks
 
-class l0_2(@JvmField val a: g9.a_2) {
+class l0_2(@JvmField val a: () -> Any?) {
     companion object {
         @JvmField
         val k = Any()

@@ -2,8 +2,6 @@ package h8;
 
 import android.database.sqlite.SQLiteConstraintException;
 
-import b9.f_2;
-
 import com.brilarel.android.domain.APIChild;
 import com.brilarel.android.domain.APIChildren;
 
@@ -17,23 +15,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import v8.n_2;
-
-public final class ChildSyncSuspend extends f_2 implements g9.c_2 {
+public final class ChildSyncSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChildRepository repository;
 
     public final APIChildren children;
 
-    public final g9.a_2 onComplete;
+    public final Function0 onComplete;
 
     @Override
-    public final Object m(Object scope, Object continuation) {
-        return ((ChildSyncSuspend)a((CoroutineScope)scope, (Continuation)continuation)).r(n_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ChildSyncSuspend)create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -41,8 +40,8 @@ public final class ChildSyncSuspend extends f_2 implements g9.c_2 {
      * not in this response is gone afterwards.
      */
     @Override
-    public final Object r(Object result) {
-        com.bumptech.glide.d_2.h0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ChildRepository childRepository = this.repository;
         ChildRepository.clearAllTables(childRepository);
         try {
@@ -96,16 +95,16 @@ public final class ChildSyncSuspend extends f_2 implements g9.c_2 {
         } catch (SQLiteConstraintException e) {
             com.bumptech.glide.d_2.D().a(e);
         }
-        g9.a_2 callback = this.onComplete;
+        Function0 callback = this.onComplete;
         // Returns null when no callback was given, otherwise the unit value.
         if (callback == null) {
             return null;
         }
-        callback.b();
-        return n_2.a;
+        callback.invoke();
+        return Unit.INSTANCE;
     }
 
-    public ChildSyncSuspend(ChildRepository childRepository, APIChildren apiChildren, g9.a_2 onComplete, Continuation continuation) {
+    public ChildSyncSuspend(ChildRepository childRepository, APIChildren apiChildren, Function0 onComplete, Continuation continuation) {
         super(2, continuation);
         this.repository = childRepository;
         this.children = apiChildren;
@@ -113,9 +112,9 @@ public final class ChildSyncSuspend extends f_2 implements g9.c_2 {
     }
 
     @Override
-    public final Continuation a(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         APIChildren apiChildren = this.children;
-        g9.a_2 callback = this.onComplete;
+        Function0 callback = this.onComplete;
         ChildSyncSuspend childSyncSuspend = new ChildSyncSuspend(this.repository, apiChildren, callback, continuation);
         return childSyncSuspend;
     }

@@ -2,8 +2,6 @@ package h8;
 
 import android.database.Cursor;
 
-import b9.f_2;
-
 import dao.ChildDao;
 
 import entity.ChildEntity;
@@ -11,9 +9,11 @@ import i8.ChildWithClassrooms;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import n.i_2;
 
@@ -21,17 +21,15 @@ import n9.a0_2;
 
 import r1.x_2;
 
-import v8.n_2;
-
 import wb.v_2;
 
-public final class ChildrenWithRelationsLoader extends f_2 implements g9.c_2 {
+public final class ChildrenWithRelationsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChildRepository repository;
 
     @Override
-    public final Object m(Object scope, Object continuation) {
-        return ((ChildrenWithRelationsLoader)a((CoroutineScope)scope, (Continuation)continuation)).r(n_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ChildrenWithRelationsLoader)create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ChildrenWithRelationsLoader(ChildRepository childRepository, Continuation continuation) {
@@ -40,7 +38,7 @@ public final class ChildrenWithRelationsLoader extends f_2 implements g9.c_2 {
     }
 
     @Override
-    public final Continuation a(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ChildrenWithRelationsLoader(this.repository, continuation);
     }
 
@@ -49,8 +47,8 @@ public final class ChildrenWithRelationsLoader extends f_2 implements g9.c_2 {
      * _db.c() and _db.j().
      */
     @Override
-    public final Object r(Object result) {
-        com.bumptech.glide.d_2.h0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ChildDao dao = this.repository.childDao;
         x_2 _statement = x_2.a("SELECT * FROM child", 0);
         r1.u_2 _db = dao.db;

@@ -1,32 +1,31 @@
 package h8;
 
-import b9.f_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import v8.n_2;
-
-public final class ClearTablesSuspend extends f_2 implements g9.c_2 {
+public final class ClearTablesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChildRepository repository;
 
-    public final g9.a_2 onComplete;
+    public final Function0 onComplete;
 
     @Override
-    public final Object m(Object scope, Object continuation) {
-        return ((ClearTablesSuspend)a((CoroutineScope)scope, (Continuation)continuation)).r(n_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ClearTablesSuspend)create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ClearTablesSuspend(ChildRepository childRepository, g9.a_2 onComplete, Continuation continuation) {
+    public ClearTablesSuspend(ChildRepository childRepository, Function0 onComplete, Continuation continuation) {
         super(2, continuation);
         this.repository = childRepository;
         this.onComplete = onComplete;
     }
 
     @Override
-    public final Continuation a(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClearTablesSuspend(this.repository, this.onComplete, continuation);
     }
 
@@ -35,15 +34,15 @@ public final class ClearTablesSuspend extends f_2 implements g9.c_2 {
      * callback, otherwise the unit value, so callers cannot rely on a non-null result.
      */
     @Override
-    public final Object r(Object result) {
-        com.bumptech.glide.d_2.h0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ChildRepository childRepository = this.repository;
         ChildRepository.clearAllTables(childRepository);
-        g9.a_2 callback = this.onComplete;
+        Function0 callback = this.onComplete;
         kotlin.Unit unit = null;
         if (callback != null) {
-            callback.b();
-            unit = n_2.a;
+            callback.invoke();
+            unit = Unit.INSTANCE;
         }
         return unit;
     }

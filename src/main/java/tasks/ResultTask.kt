@@ -23,7 +23,7 @@ class ResultTask<T>(@JvmField val kind: Int, @Transient @JvmField val activity: 
                 (screen.binding.button as BrilarelButton).isEnabled =
                     (screen.binding.emailField as BrilarelEditText).validate(true)
             }
-            else -> DispatchTask(5, activity).b()
+            else -> DispatchTask(5, activity).invoke()
         }
     }
 }

@@ -70,7 +70,7 @@ class ChildRepositoryTest {
     fun syncStoresEachChildOnceNewClassroomsAndKnownRelationsAndTheChatBadges() {
         runBlocking(Dispatchers.IO) { db().openHelper.writableDatabase.execSQL("INSERT INTO Child (childId, firstName) VALUES (9, 'Old')") }
         var completed = false
-        run(ChildSyncSuspend(repo, children(response), g9.a_2 { completed = true; null }, null))
+        run(ChildSyncSuspend(repo, children(response), { completed = true }, null))
 
         assertTrue(completed)
         assertEquals(listOf("1|Ana|1", "2|Luis|0", "3|Eva|0"), rows("SELECT childId, firstName, useChat FROM Child ORDER BY childId"))

@@ -1,5 +1,5 @@
 // Stand-in for R8-merged statics (not Glide), each handed on: i = Dagger's checkNotNullFromProvides,
-// H = lifecycleScope, h0 = kotlin Result.throwOnFailure. D() is the crash-reporting stand-in (Crashlytics is
+// H = lifecycleScope. D() is the crash-reporting stand-in (Crashlytics is
 // not served here): it keeps the user id (core.controller.userMetadata) and the exceptions recorded by a()
 // in memory and logs them.
 package com.bumptech.glide;
@@ -15,7 +15,6 @@ import holders.SharedHolder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.ResultKt;
 
 public final class d_2 {
     private static final CrashReporter CRASH_REPORTER = new CrashReporter();
@@ -32,10 +31,6 @@ public final class d_2 {
 
     public static LifecycleCoroutineScope H(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
-    public static void h0(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     public static CrashReporter D() {

@@ -71,7 +71,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         mainActivity.children.setValue((List) result);
-        new DispatchTask(6, mainActivity).b();
+        new DispatchTask(6, mainActivity).invoke();
         ApiService api = ApiClient.getService(mainActivity.getApiService());
         api.getCountMessages().enqueue(new UnreadMessagesCallback(mainActivity));
         if (!this.refresh) {

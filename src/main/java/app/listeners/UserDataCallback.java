@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException;
 
 import h8.ChildSyncSuspend;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -25,9 +26,9 @@ import retrofit2.Response;
 public final class UserDataCallback implements Callback<APIChildren> {
     public final LoginActivity activity;
     public final boolean refresh;
-    public final g9.a_2 onComplete;
+    public final Function0 onComplete;
 
-    public UserDataCallback(LoginActivity activity, boolean refresh, g9.a_2 onComplete) {
+    public UserDataCallback(LoginActivity activity, boolean refresh, Function0 onComplete) {
         this.activity = activity;
         this.refresh = refresh;
         this.onComplete = onComplete;

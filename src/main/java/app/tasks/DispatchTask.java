@@ -25,6 +25,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import lb.a1_2;
 import lb.l1_2;
 
@@ -40,12 +44,12 @@ import w9.r0_2;
  * A single lazily run computation whose branch is chosen by kind and whose input is target. Each
  * kind expects target to be of one specific type.
  */
-public final class DispatchTask extends h9.l_2 implements g9.a_2 {
+public final class DispatchTask extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
     /**
-     * Neither kind nor the type of target is checked here. A mismatch shows up only when b() runs.
+     * Neither kind nor the type of target is checked here. A mismatch shows up only when invoke() runs.
      */
     public DispatchTask(int kind, Object target) {
         super(0);
@@ -54,12 +58,12 @@ public final class DispatchTask extends h9.l_2 implements g9.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         try {
             Object one;
             switch (this.kind) {
                 case 0:
-                    File file = (File) ((l0_2) this.target).a.b();
+                    File file = (File) ((l0_2) this.target).a.invoke();
                     String absolutePath = file.getAbsolutePath();
                     // only one DataStore may be active per file
                     synchronized (l0_2.k) {
@@ -100,16 +104,16 @@ public final class DispatchTask extends h9.l_2 implements g9.a_2 {
                 // Cases 5 through 8 share run_on_activity, which switches on the same kind.
                 case 5:
                     run_on_activity();
-                    return v8.n_2.a;
+                    return Unit.INSTANCE;
                 case 6:
                     run_on_activity();
-                    return v8.n_2.a;
+                    return Unit.INSTANCE;
                 case 7:
                     run_on_activity();
-                    return v8.n_2.a;
+                    return Unit.INSTANCE;
                 case 8:
                     run_on_activity();
-                    return v8.n_2.a;
+                    return Unit.INSTANCE;
                 case 9:
                     one = r4.f_2.V((Object[]) this.target);
                     return one;
@@ -156,10 +160,10 @@ public final class DispatchTask extends h9.l_2 implements g9.a_2 {
                     return one;
                 case 18:
                     v9.i_2 i_2Var = (v9.i_2) this.target;
-                    g9.a_2 supplier = i_2Var.f;
+                    Function0 supplier = i_2Var.f;
                     if (supplier != null) {
-                        one = (v9.g_2) supplier.b();
-                        // The supplier runs once: f is cleared only after b() returns, so a later
+                        one = (v9.g_2) supplier.invoke();
+                        // The supplier runs once: f is cleared only after invoke() returns, so a later
                         // run throws the AssertionError below. If the supplier throws, f stays set
                         // and a retry calls it again.
                         i_2Var.f = null;
@@ -493,7 +497,7 @@ public final class DispatchTask extends h9.l_2 implements g9.a_2 {
                 return ((z9.a0_2) ((w9.a0_2) obj).E0(t9.q_2.h)).G;
             default:
                 r0_2 property = (r0_2) obj;
-                return (eb.m_2) property.b.n(property.c);
+                return (eb.m_2) property.b.invoke(property.c);
         }
     }
 

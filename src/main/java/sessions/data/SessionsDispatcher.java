@@ -5,12 +5,13 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import h9.l_2;
-
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import lb.x_2;
 
@@ -36,7 +37,7 @@ import z9.a1_2;
  * the behaviour in every method below. Kinds 2 to 7 have no named constant and must be built
  * directly.
  */
-public final class SessionsDispatcher extends l_2 implements g9.b_2 {
+public final class SessionsDispatcher extends Lambda implements Function1 {
    public static final SessionsDispatcher CONTEXT_DEFAULT = new SessionsDispatcher(0);
    public static final SessionsDispatcher PREFERENCE_ENTRY_FORMATTER = new SessionsDispatcher(1);
    public static final SessionsDispatcher SESSIONS_CORRUPTION_HANDLER = new SessionsDispatcher(8);
@@ -72,7 +73,7 @@ public final class SessionsDispatcher extends l_2 implements g9.b_2 {
 
    // The function body is chosen by kind
    @Override
-   public final Object n(Object input) {
+   public final Object invoke(Object input) {
       switch(this.kind) {
       case 0:
          Context context = (Context)input;
