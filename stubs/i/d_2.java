@@ -1,9 +1,10 @@
-// Stand-in for the R8 name of androidx.room.SharedSQLiteStatement: c = acquire, g = release;
-// d() is its statement-creating initialiser as DispatchTask kind 2 calls it.
+// Stand-in for the R8 name of androidx.room.SharedSQLiteStatement as DispatchTask's library-internal kind 2
+// calls it: d() is its statement-creating initialiser.
 package i;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class d_2 extends SharedSQLiteStatement {
 
@@ -14,15 +15,7 @@ public abstract class d_2 extends SharedSQLiteStatement {
         this.database = database;
     }
 
-    public final v1.f_2 c() {
-        return new v1.f_2(acquire());
-    }
-
-    public final void g(v1.f_2 statement) {
-        release(statement.statement);
-    }
-
-    public final v1.f_2 d() {
-        return new v1.f_2(database.compileStatement(createQuery()));
+    public final SupportSQLiteStatement d() {
+        return database.compileStatement(createQuery());
     }
 }

@@ -1,11 +1,11 @@
 package dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entity.ChildClassroomRelation;
-
-import r1.u_2;
 
 /**
  * DAO of the ChildClassroomCrossRef table, in the shape of Room's generated implementation: the h8
@@ -13,13 +13,13 @@ import r1.u_2;
  */
 public final class ChildClassroomDao {
 
-    public final u_2 db;
+    public final RoomDatabase db;
 
     public final EntityInsertionAdapter<ChildClassroomRelation> insertionAdapter;
 
-    public final i.d_2 statementPool;
+    public final SharedSQLiteStatement statementPool;
 
-    public ChildClassroomDao(u_2 db) {
+    public ChildClassroomDao(RoomDatabase db) {
         this.db = db;
         this.insertionAdapter = new EntityInsertionAdapter<ChildClassroomRelation>(db) {
             @Override
@@ -33,7 +33,7 @@ public final class ChildClassroomDao {
                 statement.bindLong(2, entity.classroomId);
             }
         };
-        this.statementPool = new i.d_2(db) {
+        this.statementPool = new SharedSQLiteStatement(db) {
             @Override
             protected String createQuery() {
                 return "DELETE FROM ChildClassroomCrossRef";

@@ -3,6 +3,8 @@ package dao;
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -15,21 +17,19 @@ import java.util.ArrayList;
 
 import androidx.collection.LongSparseArray;
 
-import r1.u_2;
-
 /**
  * DAO of the Child table, in the shape of Room's generated implementation: the h8 code runs its
  * queries on db with the shared DELETE statement and the insert adapter.
  */
 public final class ChildDao {
 
-    public final u_2 db;
+    public final RoomDatabase db;
 
     public final EntityInsertionAdapter<ChildEntity> insertionAdapter;
 
-    public final i.d_2 statementPool;
+    public final SharedSQLiteStatement statementPool;
 
-    public ChildDao(u_2 db) {
+    public ChildDao(RoomDatabase db) {
         this.db = db;
         this.insertionAdapter = new EntityInsertionAdapter<ChildEntity>(db) {
             @Override
@@ -62,7 +62,7 @@ public final class ChildDao {
                 }
             }
         };
-        this.statementPool = new i.d_2(db) {
+        this.statementPool = new SharedSQLiteStatement(db) {
             @Override
             protected String createQuery() {
                 return "DELETE FROM child";

@@ -1,11 +1,11 @@
 package dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entity.ClassroomEntity;
-
-import r1.u_2;
 
 /**
  * DAO of the Classroom table, in the shape of Room's generated implementation: the h8 code and
@@ -13,13 +13,13 @@ import r1.u_2;
  */
 public final class ClassroomDao {
 
-    public final u_2 db;
+    public final RoomDatabase db;
 
     public final EntityInsertionAdapter<ClassroomEntity> insertionAdapter;
 
-    public final i.d_2 statementPool;
+    public final SharedSQLiteStatement statementPool;
 
-    public ClassroomDao(u_2 db) {
+    public ClassroomDao(RoomDatabase db) {
         this.db = db;
         this.insertionAdapter = new EntityInsertionAdapter<ClassroomEntity>(db) {
             @Override
@@ -33,7 +33,7 @@ public final class ClassroomDao {
                 statement.bindLong(2, entity.classroomId);
             }
         };
-        this.statementPool = new i.d_2(db) {
+        this.statementPool = new SharedSQLiteStatement(db) {
             @Override
             protected String createQuery() {
                 return "DELETE FROM classroom";

@@ -16,12 +16,13 @@ import brilarel.settings.PreferenceStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import r1.u_2;
-import r1.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-
-import wb.v_2;
 
 import z8.f_2;
 
@@ -55,43 +56,43 @@ public final class ChildRepository {
      */
     public static final void clearAllTables(ChildRepository repo) {
         ChildDao childDao = repo.childDao;
-        u_2 _db = childDao.db;
-        _db.b();
-        i.d_2 _stmPool = childDao.statementPool;
-        v1.f_2 _stmt = _stmPool.c();
-        _db.c();
+        RoomDatabase _db = childDao.db;
+        _db.assertNotMainThread();
+        SharedSQLiteStatement _stmPool = childDao.statementPool;
+        SupportSQLiteStatement _stmt = _stmPool.acquire();
+        _db.beginTransaction();
         try {
-            _stmt.B();
-            _db.l();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
         } finally {
-            _db.j();
-            _stmPool.g(_stmt);
+            _db.endTransaction();
+            _stmPool.release(_stmt);
         }
         ClassroomDao classroomDao = repo.classroomDao;
-        u_2 _classroomDb = classroomDao.db;
-        _classroomDb.b();
-        i.d_2 _classroomStmPool = classroomDao.statementPool;
-        v1.f_2 _classroomStmt = _classroomStmPool.c();
-        _classroomDb.c();
+        RoomDatabase _classroomDb = classroomDao.db;
+        _classroomDb.assertNotMainThread();
+        SharedSQLiteStatement _classroomStmPool = classroomDao.statementPool;
+        SupportSQLiteStatement _classroomStmt = _classroomStmPool.acquire();
+        _classroomDb.beginTransaction();
         try {
-            _classroomStmt.B();
-            _classroomDb.l();
+            _classroomStmt.executeUpdateDelete();
+            _classroomDb.setTransactionSuccessful();
         } finally {
-            _classroomDb.j();
-            _classroomStmPool.g(_classroomStmt);
+            _classroomDb.endTransaction();
+            _classroomStmPool.release(_classroomStmt);
         }
         ChildClassroomDao relationDao = repo.relationDao;
-        u_2 _relationDb = relationDao.db;
-        _relationDb.b();
-        i.d_2 _relationStmPool = relationDao.statementPool;
-        v1.f_2 _relationStmt = _relationStmPool.c();
-        _relationDb.c();
+        RoomDatabase _relationDb = relationDao.db;
+        _relationDb.assertNotMainThread();
+        SharedSQLiteStatement _relationStmPool = relationDao.statementPool;
+        SupportSQLiteStatement _relationStmt = _relationStmPool.acquire();
+        _relationDb.beginTransaction();
         try {
-            _relationStmt.B();
-            _relationDb.l();
+            _relationStmt.executeUpdateDelete();
+            _relationDb.setTransactionSuccessful();
         } finally {
-            _relationDb.j();
-            _relationStmPool.g(_relationStmt);
+            _relationDb.endTransaction();
+            _relationStmPool.release(_relationStmt);
         }
     }
 
@@ -101,11 +102,11 @@ public final class ChildRepository {
     public static final boolean hasChild(ChildRepository repo, ChildEntity childEntity) {
         ChildDao childDao = repo.childDao;
         boolean z = true;
-        x_2 _statement = x_2.a("SELECT 1 FROM child WHERE childId=?", 1);
-        _statement.t(1, (long) childEntity.childId);
-        u_2 _db = childDao.db;
-        _db.b();
-        Cursor _cursor = v_2.m(_db, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT 1 FROM child WHERE childId=?", 1);
+        _statement.bindLong(1, childEntity.childId);
+        RoomDatabase _db = childDao.db;
+        _db.assertNotMainThread();
+        Cursor _cursor = DBUtil.query(_db, _statement, false);
         try {
             if (_cursor.moveToFirst()) {
                 if (_cursor.getInt(0) == 0) {
@@ -116,7 +117,7 @@ public final class ChildRepository {
             return false;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -125,10 +126,10 @@ public final class ChildRepository {
      */
     public static final ArrayList getClassroomIds(ChildRepository repo) {
         ClassroomDao classroomDao = repo.classroomDao;
-        x_2 _statement = x_2.a("SELECT classroomId FROM classroom", 0);
-        u_2 _db = classroomDao.db;
-        _db.b();
-        Cursor _cursor = v_2.m(_db, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT classroomId FROM classroom", 0);
+        RoomDatabase _db = classroomDao.db;
+        _db.assertNotMainThread();
+        Cursor _cursor = DBUtil.query(_db, _statement, false);
         try {
             ArrayList<Integer> classroomIds = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -137,27 +138,27 @@ public final class ChildRepository {
             return classroomIds;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     /**
      * Inserts the relation rows that findChildClassrooms builds from the classroom DAO. All of
-     * them are inserted between one _db.c() and _db.j() pair.
+     * them are inserted in one transaction.
      */
     public static final void insertRelations(ChildRepository repo, APIChild child) {
         ClassroomDao classroomDao = repo.classroomDao;
         ChildClassroomRelation[] classrooms = child.findChildClassrooms(classroomDao);
         ChildClassroomRelation[] relations = Arrays.copyOf(classrooms, classrooms.length);
         ChildClassroomDao relationDao = repo.relationDao;
-        u_2 _db = relationDao.db;
-        _db.b();
-        _db.c();
+        RoomDatabase _db = relationDao.db;
+        _db.assertNotMainThread();
+        _db.beginTransaction();
         try {
             relationDao.insertionAdapter.insert(relations);
-            _db.l();
+            _db.setTransactionSuccessful();
         } finally {
-            _db.j();
+            _db.endTransaction();
         }
     }
 

@@ -2,6 +2,8 @@ package h8;
 
 import android.database.sqlite.SQLiteConstraintException;
 
+import androidx.room.RoomDatabase;
+
 import com.brilarel.android.domain.APIChild;
 import com.brilarel.android.domain.APIChildren;
 
@@ -53,14 +55,14 @@ public final class ChildSyncSuspend extends SuspendLambda implements Function2<O
                     ChildEntity[] entities = {childEntity};
                     ChildEntity[] entitiesToInsert = Arrays.copyOf(entities, entities.length);
                     ChildDao childDao = childRepository.childDao;
-                    r1.u_2 _db = childDao.db;
-                    _db.b();
-                    _db.c();
+                    RoomDatabase _db = childDao.db;
+                    _db.assertNotMainThread();
+                    _db.beginTransaction();
                     try {
                         childDao.insertionAdapter.insert(entitiesToInsert);
-                        _db.l();
+                        _db.setTransactionSuccessful();
                     } finally {
-                        _db.j();
+                        _db.endTransaction();
                     }
                 }
                 // Re-read on each iteration so classrooms inserted for an earlier child are not
@@ -79,14 +81,14 @@ public final class ChildSyncSuspend extends SuspendLambda implements Function2<O
                 ClassroomEntity[] classroomCopy = Arrays.copyOf(classroomArray, classroomArray.length);
                 ClassroomEntity[] classroomsToInsert = Arrays.copyOf(classroomCopy, classroomCopy.length);
                 ClassroomDao classroomDao = childRepository.classroomDao;
-                r1.u_2 _classroomDb = classroomDao.db;
-                _classroomDb.b();
-                _classroomDb.c();
+                RoomDatabase _classroomDb = classroomDao.db;
+                _classroomDb.assertNotMainThread();
+                _classroomDb.beginTransaction();
                 try {
                     classroomDao.insertionAdapter.insert(classroomsToInsert);
-                    _classroomDb.l();
+                    _classroomDb.setTransactionSuccessful();
                 } finally {
-                    _classroomDb.j();
+                    _classroomDb.endTransaction();
                 }
                 // Called after this child's classrooms have been inserted.
                 ChildRepository.insertRelations(childRepository, child);

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import dao.ChildDao;
 
 import entity.ChildEntity;
+import entity.ClassroomEntity;
 import i8.ChildWithClassrooms;
 
 import java.util.ArrayList;
@@ -15,13 +16,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import n.i_2;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import n9.a0_2;
-
-import r1.x_2;
-
-import wb.v_2;
 
 public final class ChildrenWithRelationsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -43,19 +43,19 @@ public final class ChildrenWithRelationsLoader extends SuspendLambda implements 
     }
 
     /**
-     * Reads every child row and pairs each with its related rows. All reading happens between
-     * _db.c() and _db.j().
+     * Reads every child row and pairs each with its related rows. All reading happens in one
+     * transaction.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ChildDao dao = this.repository.childDao;
-        x_2 _statement = x_2.a("SELECT * FROM child", 0);
-        r1.u_2 _db = dao.db;
-        _db.b();
-        _db.c();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM child", 0);
+        RoomDatabase _db = dao.db;
+        _db.assertNotMainThread();
+        _db.beginTransaction();
         try {
-            Cursor _cursor = v_2.m(_db, _statement, true);
+            Cursor _cursor = DBUtil.query(_db, _statement, true);
             try {
                 int childIdIndex = a0_2.R(_cursor, "childId");
                 int activeIndex = a0_2.R(_cursor, "active");
@@ -75,11 +75,11 @@ public final class ChildrenWithRelationsLoader extends SuspendLambda implements 
                 int resourceUriIndex = a0_2.R(_cursor, "resourceUri");
                 int classroomChatCounterIndex = a0_2.R(_cursor, "classroomChatCounter");
                 // Related rows per child id, filled in by the DAO before the rows are built
-                i_2 relationsByChild = new i_2();
+                LongSparseArray<ArrayList<ClassroomEntity>> relationsByChild = new LongSparseArray<>();
                 while (_cursor.moveToNext()) {
                     long childId = _cursor.getLong(childIdIndex);
-                    if (((ArrayList)relationsByChild.c(childId)) == null) {
-                        relationsByChild.f(childId, new ArrayList<>());
+                    if (relationsByChild.get(childId) == null) {
+                        relationsByChild.put(childId, new ArrayList<>());
                     }
                 }
                 // Rewind to before the first row so the second loop starts again at row one;
@@ -116,23 +116,23 @@ public final class ChildrenWithRelationsLoader extends SuspendLambda implements 
                     String resourceUri = _cursor.isNull(resourceUriIndex) ? null : _cursor.getString(resourceUriIndex);
                     Integer classroomChatCounter = _cursor.isNull(classroomChatCounterIndex) ? null : Integer.valueOf(_cursor.getInt(classroomChatCounterIndex));
                     ChildEntity entity = new ChildEntity(childId, active, allergies, allergiesObservations, birthDate, created, dinner, firstName, gender, lastName, modified, observations, parentsObservations, useChat, picture, resourceUri, classroomChatCounter);
-                    ArrayList relations = (ArrayList)relationsByChild.c(_cursor.getLong(childIdIndex));
+                    ArrayList relations = relationsByChild.get(_cursor.getLong(childIdIndex));
                     // Every child gets a non-null list, empty when no relations were found.
                     if (relations == null) {
                         relations = new ArrayList();
                     }
                     children.add(new ChildWithClassrooms(entity, relations));
                 }
-                // Reached only after every row is built. _db.j() runs in the outer finally even
+                // Reached only after every row is built. endTransaction() runs in the outer finally even
                 // when reading throws, and the cursor and statement are released first.
-                _db.l();
+                _db.setTransactionSuccessful();
                 return children;
             } finally {
                 _cursor.close();
-                _statement.l();
+                _statement.release();
             }
         } finally {
-            _db.j();
+            _db.endTransaction();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Map;
@@ -98,13 +100,13 @@ public final class SessionsDispatcher extends Lambda implements Function1 {
          z8.f_2.r((v1.a_2)input, "it");
          return null;
       case 6:
-         v1.f_2 first = (v1.f_2)input;
+         SupportSQLiteStatement first = (SupportSQLiteStatement)input;
          z8.f_2.r(first, "obj");
-         return first.Q();
+         return first.executeInsert();
       case 7:
-         v1.f_2 second = (v1.f_2)input;
+         SupportSQLiteStatement second = (SupportSQLiteStatement)input;
          z8.f_2.r(second, "obj");
-         return second.B();
+         return second.executeUpdateDelete();
       case 8:
          return this.handleCorruption((s0.a_2)input);
       case 9:
