@@ -7,8 +7,6 @@ import android.content.ContextWrapper;
  * The base context of every screen, already configured with the stored language.
  */
 public class LocaleContextWrapper extends ContextWrapper {
-    public static final int DEFAULT = 0;
-
     public LocaleContextWrapper(Context base) {
         super(base);
     }

@@ -171,7 +171,6 @@ public abstract class BaseActivity extends InjectableActivity {
 
     @Override
     public final void attachBaseContext(android.content.Context context) {
-        int wrapperDefault = LocaleContextWrapper.DEFAULT;
         String language;
         // A null context or a missing language code takes this branch, and the wrapper then
         // receives null.
@@ -309,7 +308,6 @@ public abstract class BaseActivity extends InjectableActivity {
 
     // Fetches the messaging token on the messaging executor and delivers it to the callback on the main thread.
     public final void registerPushToken(boolean saveToken) {
-        int notificationId = FirebaseMessagingService.NOTIFICATION_ID;
         PushTokenCallback callback = new PushTokenCallback(this, saveToken);
         FirebaseMessaging instance;
         // Obtaining the instance is serialized on the FirebaseMessaging class.

@@ -11,7 +11,6 @@ import com.brilarel.android.SettingsActivity;
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int value = SettingsActivity.defaultSelection;
         dialogInterface.cancel();
     }
 }

@@ -54,7 +54,6 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activity;
                 Language selectedLanguage = (Language) obj;
-                int i2 = SettingsActivity.defaultSelection;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(selectedLanguage, "$selectedLanguage");
                 dialog.dismiss();

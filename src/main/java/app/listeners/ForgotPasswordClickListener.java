@@ -29,7 +29,6 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.index){
             case 0:
-                int value = ForgotPasswordActivity.defaultState;
                 Checks.checkParameterNotNull(this.activity, "this$0");
                 ActivityForgotBinding binding = this.activity.binding;
                 if (binding == null) {
@@ -39,7 +38,6 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 ((BrilarelEditText) binding.emailField).clearFocus();
                 return;
             case 1:
-                int value2 = ForgotPasswordActivity.defaultState;
                 Checks.checkParameterNotNull(this.activity, "this$0");
                 androidx.lifecycle.MutableLiveData username = this.activity.username;
                 if (username == null) {
@@ -63,7 +61,6 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                         restorePassword).enqueue(this.activity);
                 return;
             default:
-                int value4 = ForgotPasswordActivity.defaultState;
                 Checks.checkParameterNotNull(this.activity, "this$0");
                 this.activity.finish();
                 return;

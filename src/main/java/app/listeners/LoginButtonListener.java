@@ -38,7 +38,6 @@ public final class LoginButtonListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         switch (i) {
             case 0: {
-                int state = LoginActivity.defaultState;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 ActivityLoginBinding binding = loginActivity.binding;
                 if (binding == null) {
@@ -62,7 +61,6 @@ public final class LoginButtonListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int state = LoginActivity.defaultState;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 MutableLiveData usernameData = loginActivity.username;
                 Object passwordValue = null;
@@ -92,13 +90,11 @@ public final class LoginButtonListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int state = LoginActivity.defaultState;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.openScreen(ForgotPasswordActivity.class, false);
                 return;
             }
             default: {
-                int state = LoginActivity.defaultState;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.getUtils();
                 String string = loginActivity.getString(R.string.contact_url);

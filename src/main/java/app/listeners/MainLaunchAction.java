@@ -27,7 +27,6 @@ public final class MainLaunchAction implements Function0, FunctionBase, Serializ
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         MainActivity mainActivity = (MainActivity) this.activity;
-        int i = MainActivity.NO_FLAGS;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityCoroutine(mainActivity, false, null, null));
         return Unit.INSTANCE;
     }

@@ -22,7 +22,6 @@ public final class SettingsCancelListener implements DialogInterface.OnCancelLis
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        int value = SettingsActivity.defaultSelection;
         Checks.checkParameterNotNull(this.activity, "this$0");
         SettingsBinding binding = this.activity.binding;
         if (binding == null) {

@@ -36,7 +36,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.index){
             case 0:
-                int value = SettingsActivity.defaultSelection;
                 Checks.checkParameterNotNull(this.activity, "this$0");
                 SettingsBinding binding = this.activity.binding;
                 if (binding == null) {
@@ -46,18 +45,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ((BrilarelSpinner) binding.spinnerLanguage).clearFocus();
                 return;
             case 1:
-                int value2 = SettingsActivity.defaultSelection;
                 Checks.checkParameterNotNull(this.activity, "this$0");
                 // Passing false keeps settings on the back stack beneath the opened screen.
                 this.activity.openScreen(TutorialActivity.class, false);
                 return;
             case 2:
-                int value3 = SettingsActivity.defaultSelection;
                 Checks.checkParameterNotNull(this.activity, "this$0");
                 this.activity.openScreen(WebPlatformAccessActivity.class, false);
                 return;
             case 3:
-                int value4 = SettingsActivity.defaultSelection;
                 Checks.checkParameterNotNull(this.activity, "this$0");
                 // The task is given only to the OK button's listener. Cancel gets null, so
                 // cancelling runs nothing.
@@ -67,7 +63,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                     setNegativeButton(R.string.cancel, new DialogDismissListener(2, null)).show();
                 return;
             case 4:
-                int value5 = SettingsActivity.defaultSelection;
                 Checks.checkParameterNotNull(this.activity, "this$0");
                 // An implicit VIEW intent. startActivity throws ActivityNotFoundException if no
                 // app can handle it.
@@ -75,7 +70,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 this.activity.startActivity(intent);
                 return;
             default:
-                int value6 = SettingsActivity.defaultSelection;
                 Checks.checkParameterNotNull(this.activity, "this$0");
                 this.activity.finish();
                 return;

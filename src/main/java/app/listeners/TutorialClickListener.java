@@ -29,7 +29,6 @@ public final class TutorialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.index){
             case 0:
-                int value = TutorialActivity.defaultSelection;
                 Checks.checkParameterNotNull(this.activity, "this$0");
                 TutorialBinding binding = this.activity.binding;
                 if (binding == null) {
@@ -45,7 +44,6 @@ public final class TutorialClickListener implements View.OnClickListener {
                 ((LinearLayout) binding2.tutorialSplash).setVisibility(8);
                 return;
             case 1:
-                int value2 = TutorialActivity.defaultSelection;
                 Checks.checkParameterNotNull(this.activity, "this$0");
                 TutorialBinding binding3 = this.activity.binding;
                 if (binding3 == null) {
@@ -76,7 +74,6 @@ public final class TutorialClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int value3 = TutorialActivity.defaultSelection;
                 Checks.checkParameterNotNull(this.activity, "this$0");
                 this.activity.showTutorialIfFirstTime();
                 return;

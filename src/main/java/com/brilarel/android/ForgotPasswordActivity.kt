@@ -28,10 +28,6 @@ class ForgotPasswordActivity : BaseActivity(), Callback<Any> {
     lateinit var binding: ActivityForgotBinding
     lateinit var username: MutableLiveData<String?>
 
-    companion object {
-        const val defaultState = 0
-    }
-
     lateinit var materialToolbar: MaterialToolbar
 
     /**

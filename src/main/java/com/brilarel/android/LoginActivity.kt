@@ -28,8 +28,6 @@ import validation.EmailValidator
 class LoginActivity : BaseActivity() {
 
     companion object {
-        const val defaultState = 0
-
         /**
          * Updates the state of the login button based on the current state of the form.
          * The button is enabled only if both fields are valid.

@@ -354,9 +354,6 @@ class MainActivity : BaseActivity(), MenuNavigator, WebViewHost, DownloadListene
     }
 
     companion object {
-        /** No intent flags. */
-        const val NO_FLAGS = 0
-
         /** [updateAdapter] for the Java callbacks. */
         @JvmStatic
         fun updateAdapter(activity: MainActivity) = activity.updateAdapter()

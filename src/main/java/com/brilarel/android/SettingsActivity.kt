@@ -175,9 +175,4 @@ class SettingsActivity : BaseActivity(), AdapterView.OnItemClickListener {
 
     override fun getScreenId() = 4
 
-    companion object {
-        /** Read by the Java listeners; its value is not used. */
-        const val defaultSelection = 0
-    }
-
 }

@@ -114,9 +114,4 @@ class TutorialActivity : BaseActivity() {
         finish()
     }
 
-    companion object {
-        /** Read by TutorialClickListener; its value is not used. */
-        const val defaultSelection = 0
-    }
-
 }

@@ -222,7 +222,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         /**
          * A single id is shared by all pushes, so at most one of them is visible at a time.
          */
-        const val NOTIFICATION_ID = 932800344
+        private const val NOTIFICATION_ID = 932800344
         /**
          * Evaluates to "brilarel". Kotlin's lowercase() uses the root locale, so the id does
          * not change with the device language.
