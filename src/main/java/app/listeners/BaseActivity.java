@@ -132,7 +132,6 @@ public abstract class BaseActivity extends InjectableActivity {
      * Shows a single OK button with no follow-up action.
      */
     public static void showMessageDialog(BaseActivity baseActivity, int i) {
-        baseActivity.getClass();
         new AlertDialog.Builder(baseActivity)
                 .setMessage(i)
                 .setPositiveButton(R.string.ok, new DialogDismissListener(0, null))
@@ -198,7 +197,6 @@ public abstract class BaseActivity extends InjectableActivity {
         String string = getUtils().prefStore.readString("username");
         if (string != null) {
             SharedHolder metadata = com.bumptech.glide.d_2.D().core.controller.userMetadata;
-            metadata.getClass();
             // The id is capped at 1024 characters before it is compared with the stored one.
             String userId = kotlin.text.StringsKt.take(string, 1024);
             AtomicMarkableReference userIdReference = (AtomicMarkableReference) metadata.target;
@@ -314,9 +312,7 @@ public abstract class BaseActivity extends InjectableActivity {
         synchronized (FirebaseMessaging.class) {
             instance = FirebaseMessaging.getInstance();
         }
-        instance.getClass();
         Task<String> task = instance.getToken();
-        task.getClass();
         // The listener is attached after the task is queued. It is still delivered on the main
         // thread if the task has already completed.
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, callback);
