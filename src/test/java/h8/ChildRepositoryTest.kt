@@ -33,10 +33,10 @@ class ChildRepositoryTest {
     @Before
     fun wire() {
         component = ApplicationProvider.getApplicationContext<BrilarelApp>().generatedComponent() as ApplicationComponentImpl
-        repo = Robolectric.buildActivity(LoginActivity::class.java).create().get().viewModel
+        repo = Robolectric.buildActivity(LoginActivity::class.java).create().get().repository
     }
 
-    private fun db() = component.networkProvider.get() as BrilarelDatabase
+    private fun db() = component.databaseProvider.get() as BrilarelDatabase
 
     @Suppress("UNCHECKED_CAST")
     private fun run(task: Any): Any? = runBlocking {

@@ -42,12 +42,12 @@ public final class ActivityInjector implements OnContextAvailableListener {
             // The io dispatcher is passed to the repository after the d_2.i call.
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             com.bumptech.glide.d_2.i(dispatcher);
-            ChildDao childDao = (ChildDao)applComponentImpl.dataSourceProvider.get();
-            ClassroomDao classroomDao = (ClassroomDao)applComponentImpl.repositoryProvider.get();
-            ChildClassroomDao relationDao = (ChildClassroomDao)applComponentImpl.useCaseProvider.get();
+            ChildDao childDao = (ChildDao)applComponentImpl.childDaoProvider.get();
+            ClassroomDao classroomDao = (ClassroomDao)applComponentImpl.classroomDaoProvider.get();
+            ChildClassroomDao relationDao = (ChildClassroomDao)applComponentImpl.childClassroomDaoProvider.get();
             // The preferences provider is read a second time, this time for the repository.
             PreferenceStore userPref = (PreferenceStore)applComponentImpl.preferencesProvider.get();
-            baseActivity.viewModel = new ChildRepository(dispatcher, childDao, classroomDao, relationDao, userPref);
+            baseActivity.repository = new ChildRepository(dispatcher, childDao, classroomDao, relationDao, userPref);
         }
     }
 }

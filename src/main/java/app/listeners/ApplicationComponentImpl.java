@@ -23,19 +23,19 @@ public final class ApplicationComponentImpl implements ApplicationComponent, App
 
     public InstanceProvider preferencesProvider;
 
-    public InstanceProvider useCaseProvider;
+    public InstanceProvider childClassroomDaoProvider;
 
-    public InstanceProvider repositoryProvider;
+    public InstanceProvider classroomDaoProvider;
 
-    public InstanceProvider dataSourceProvider;
+    public InstanceProvider childDaoProvider;
 
-    public InstanceProvider networkProvider;
+    public InstanceProvider databaseProvider;
 
     public final AppContextModule applicationContextModule;
 
     public ApplicationComponentImpl(AppContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
-        // Ids are not created in field order: network uses 4 and is built before dataSource, which
+        // Ids are not created in field order: database uses 4 and is built before childDao, which
         // uses 3. Keep each field paired with its id when reordering.
         ProviderSwitch providerSwitch = new ProviderSwitch(0, self);
         this.preferencesProvider = CachedProvider.wrap(providerSwitch);
@@ -44,12 +44,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent, App
         ProviderSwitch providerSwitch3 = new ProviderSwitch(2, self);
         this.serviceProvider = CachedProvider.wrap(providerSwitch3);
         ProviderSwitch providerSwitch4 = new ProviderSwitch(4, self);
-        this.networkProvider = CachedProvider.wrap(providerSwitch4);
+        this.databaseProvider = CachedProvider.wrap(providerSwitch4);
         ProviderSwitch providerSwitch5 = new ProviderSwitch(3, self);
-        this.dataSourceProvider = CachedProvider.wrap(providerSwitch5);
+        this.childDaoProvider = CachedProvider.wrap(providerSwitch5);
         ProviderSwitch providerSwitch6 = new ProviderSwitch(5, self);
-        this.repositoryProvider = CachedProvider.wrap(providerSwitch6);
+        this.classroomDaoProvider = CachedProvider.wrap(providerSwitch6);
         ProviderSwitch providerSwitch7 = new ProviderSwitch(6, self);
-        this.useCaseProvider = CachedProvider.wrap(providerSwitch7);
+        this.childClassroomDaoProvider = CachedProvider.wrap(providerSwitch7);
     }
 }

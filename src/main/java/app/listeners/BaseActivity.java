@@ -65,9 +65,9 @@ public abstract class BaseActivity extends InjectableActivity {
 
     public ApiClient service;
 
-    public Function1 liveData;
+    public Function1 permissionCallback;
 
-    public ChildRepository viewModel;
+    public ChildRepository repository;
     public final ActivityResultLauncher<String> launcher;
 
     {

@@ -39,7 +39,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             case 0:
                 Function1 callback = (Function1) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.liveData = callback;
+                activity.permissionCallback = callback;
                 activity.launcher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             case 1:

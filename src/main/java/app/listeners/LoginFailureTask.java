@@ -54,7 +54,7 @@ public final class LoginFailureTask extends SuspendLambda implements Function2<O
                 for (String key : keys) {
                     preferences.removePreference(key);
                 }
-                ChildRepository repository = activity.viewModel;
+                ChildRepository repository = activity.repository;
                 this.label = 1;
                 // Room refuses the main thread, so the tables are cleared on the repository's dispatcher.
                 Object cleared = BuildersKt.withContext(repository.coroutineContext, new ClearTablesSuspend(repository, null, null), this);

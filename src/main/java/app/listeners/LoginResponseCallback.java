@@ -208,7 +208,7 @@ public final class LoginResponseCallback implements Callback, ActivityResultCall
                 } else {
                     baseActivity.logError("Notification permissions not granted", null);
                 }
-                Function1 permissionCallback = baseActivity.liveData;
+                Function1 permissionCallback = baseActivity.permissionCallback;
                 if (permissionCallback != null) {
                     permissionCallback.invoke(Boolean.valueOf(booleanValue));
                     return;

@@ -57,7 +57,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                ChildRepository repository = mainActivity.viewModel;
+                ChildRepository repository = mainActivity.repository;
                 this.label = 1;
                 result = BuildersKt.withContext(repository.coroutineContext, new ChildrenWithRelationsLoader(repository, null), this);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

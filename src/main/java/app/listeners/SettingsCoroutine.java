@@ -65,7 +65,7 @@ public final class SettingsCoroutine extends SuspendLambda implements Function2<
                     }
                 }
                 editor.apply();
-                ChildRepository repository = this.activity.viewModel;
+                ChildRepository repository = this.activity.repository;
                 this.label = 1;
                 // Room refuses the main thread, so the tables are cleared on the repository's dispatcher.
                 Object cleared = BuildersKt.withContext(repository.coroutineContext,

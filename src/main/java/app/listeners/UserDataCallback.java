@@ -41,9 +41,9 @@ public final class UserDataCallback implements Callback<APIChildren> {
             activity.handleLoginError(new HttpException(response));
             return;
         }
-        ChildSyncSuspend sync = new ChildSyncSuspend(activity.viewModel, children, onComplete, null);
+        ChildSyncSuspend sync = new ChildSyncSuspend(activity.repository, children, onComplete, null);
         Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity),
-                activity.viewModel.coroutineContext, CoroutineStart.DEFAULT, sync);
+                activity.repository.coroutineContext, CoroutineStart.DEFAULT, sync);
         // Runs on the IO thread once the children are stored; the login goes on on the main thread.
         job.invokeOnCompletion(cause -> {
             if (!(cause instanceof CancellationException)) {

@@ -193,7 +193,7 @@ class ProviderSwitch : ValueSupplier, ImageTransformation, ClickHandler {
   /**
    * Each kind yields one dependency. Kinds 1 and 2 take their PreferenceStore and AppConfig from
    * the component's providers. Kinds 3, 5 and 6 take a DAO from the database returned by
-   * networkProvider. Any other kind throws AssertionError carrying the value.
+   * databaseProvider. Any other kind throws AssertionError carrying the value.
    */
   override fun get(): Any? {
     when (this.kind) {
@@ -225,8 +225,8 @@ class ProviderSwitch : ValueSupplier, ImageTransformation, ClickHandler {
         )
       }
       3 -> {
-        val database = (this.payload as ApplicationComponentImpl).networkProvider.get() as BrilarelDatabase
-        val dao = database.getPrimaryDao()
+        val database = (this.payload as ApplicationComponentImpl).databaseProvider.get() as BrilarelDatabase
+        val dao = database.getChildDao()
         com.bumptech.glide.d_2.i(dao)
         return dao
       }
@@ -245,14 +245,14 @@ class ProviderSwitch : ValueSupplier, ImageTransformation, ClickHandler {
         return Room.databaseBuilder(applicationContext, BrilarelDatabase::class.java, databaseName).build()
       }
       5 -> {
-        val database = (this.payload as ApplicationComponentImpl).networkProvider.get() as BrilarelDatabase
-        val dao = database.getSecondaryDao()
+        val database = (this.payload as ApplicationComponentImpl).databaseProvider.get() as BrilarelDatabase
+        val dao = database.getClassroomDao()
         com.bumptech.glide.d_2.i(dao)
         return dao
       }
       6 -> {
-        val database = (this.payload as ApplicationComponentImpl).networkProvider.get() as BrilarelDatabase
-        val dao = database.getTertiaryDao()
+        val database = (this.payload as ApplicationComponentImpl).databaseProvider.get() as BrilarelDatabase
+        val dao = database.getChildClassroomDao()
         com.bumptech.glide.d_2.i(dao)
         return dao
       }

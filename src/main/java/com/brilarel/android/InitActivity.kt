@@ -73,7 +73,7 @@ class InitActivity : BaseActivity() {
                 } else {
                     // This is stored before launching because the permission result arrives only
                     // after onCreate has returned.
-                    liveData = onPermissionChanged
+                    permissionCallback = onPermissionChanged
                     launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }

@@ -67,7 +67,7 @@ class LoginTest {
         assertEquals("laura.garcia", prefs.getString("username", null))
         assertEquals("k-laura-7f3a", prefs.getString("api_key", null))
         assertEquals("#1E88E5", prefs.getString("school_color", null))
-        val repo = activity.viewModel
+        val repo = activity.repository
         @Suppress("UNCHECKED_CAST")
         val children = runBlocking {
             withContext(repo.coroutineContext, ChildrenWithRelationsLoader(repo, null) as suspend CoroutineScope.() -> Any?)

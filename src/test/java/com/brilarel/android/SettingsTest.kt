@@ -104,7 +104,7 @@ class SettingsTest {
     @Test
     fun logoutClearsLoginDataAndChildrenThenOpensLogin() {
         val activity = settingsAfterLogin()
-        val repo = activity.viewModel
+        val repo = activity.repository
         assertEquals(2, (run(repo, ChildrenWithRelationsLoader(repo, null)) as List<*>).size)
 
         activity.binding.buttonLogout.performClick()

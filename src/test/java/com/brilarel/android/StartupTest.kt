@@ -63,9 +63,9 @@ class StartupTest {
     assertNotNull(first.utils)
     assertNotNull(first.service)
     assertSame(first.preferences, second.preferences)
-    assertSame(first.preferences, first.viewModel.preferences)
-    assertSame(Dispatchers.IO, first.viewModel.coroutineContext)
-    assertSame(first.viewModel.childDao, second.viewModel.childDao)
+    assertSame(first.preferences, first.repository.preferences)
+    assertSame(Dispatchers.IO, first.repository.coroutineContext)
+    assertSame(first.repository.childDao, second.repository.childDao)
   }
 
   @Test

@@ -14,10 +14,10 @@ import entity.ClassroomEntity
  */
 @Database(entities = [ChildEntity::class, ClassroomEntity::class, ChildClassroomRelation::class], version = 1, exportSchema = false)
 abstract class BrilarelDatabase : RoomDatabase() {
-    abstract fun getPrimaryDao(): ChildDao
+    abstract fun getChildDao(): ChildDao
 
-    abstract fun getSecondaryDao(): ClassroomDao
+    abstract fun getClassroomDao(): ClassroomDao
 
-    abstract fun getTertiaryDao(): ChildClassroomDao
+    abstract fun getChildClassroomDao(): ChildClassroomDao
 
 }

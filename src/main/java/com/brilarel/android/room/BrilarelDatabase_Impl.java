@@ -115,7 +115,7 @@ public final class BrilarelDatabase_Impl extends BrilarelDatabase {
     }
 
     @Override
-    public ChildDao getPrimaryDao() {
+    public ChildDao getChildDao() {
         if (_childDao == null) {
             synchronized (this) {
                 if (_childDao == null) {
@@ -127,7 +127,7 @@ public final class BrilarelDatabase_Impl extends BrilarelDatabase {
     }
 
     @Override
-    public ClassroomDao getSecondaryDao() {
+    public ClassroomDao getClassroomDao() {
         if (_classroomDao == null) {
             synchronized (this) {
                 if (_classroomDao == null) {
@@ -139,7 +139,7 @@ public final class BrilarelDatabase_Impl extends BrilarelDatabase {
     }
 
     @Override
-    public ChildClassroomDao getTertiaryDao() {
+    public ChildClassroomDao getChildClassroomDao() {
         if (_childClassroomDao == null) {
             synchronized (this) {
                 if (_childClassroomDao == null) {

@@ -141,7 +141,7 @@ class PushTest {
         prefs.edit().putBoolean("logged_in", false).putString("username", "laura.garcia").putString("api_key", "k-revoked")
             .putString("role", "parent").putString("school_color", "#1E88E5").commit()
         val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val repo = screen.viewModel
+        val repo = screen.repository
         val children = Gson().fromJson("""{"meta":{},"objects":[{"id":7,"first_name":"Leo","classrooms":["3A"],"classroom_id":31}]}""", APIChildren::class.java)
         run(repo, ChildSyncSuspend(repo, children, null, null))
         assertEquals(1, (run(repo, ChildrenWithRelationsLoader(repo, null)) as List<*>).size)
