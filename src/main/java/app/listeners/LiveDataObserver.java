@@ -3,19 +3,25 @@ package app.listeners;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlinsupport.Checks;
-import lambdas.FunctionWrapper;
 
 /**
  * Forwards every change to liveData. All id branches behave the same.
  */
-public final class LiveDataObserver implements Observer, FunctionWrapper {
+public final class LiveDataObserver implements Observer, FunctionAdapter {
 
     public final int id;
     public final Function1 liveData;
     public LiveDataObserver(int i, Function1 bVar) {
         id = i;
         liveData = bVar;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return liveData;
     }
 
     @Override
@@ -40,24 +46,24 @@ public final class LiveDataObserver implements Observer, FunctionWrapper {
             case 0:
                 // Any object that passes this check must be a LiveDataObserver, or the cast below
                 // throws ClassCastException.
-                if(!(object instanceof Observer && object instanceof FunctionWrapper)) {
+                if(!(object instanceof Observer && object instanceof FunctionAdapter)) {
                     return false;
                 } else {
-                    Function1 ayData = ((LiveDataObserver) (FunctionWrapper) object).liveData;
+                    Function1 ayData = ((LiveDataObserver) object).liveData;
                     return Checks.areEqual(liveData, ayData);
                 }
             case 1:
-                if(!(object instanceof Observer && object instanceof FunctionWrapper)) {
+                if(!(object instanceof Observer && object instanceof FunctionAdapter)) {
                     return false;
                 } else {
-                    Function1 ayData2 = ((LiveDataObserver) (FunctionWrapper) object).liveData;
+                    Function1 ayData2 = ((LiveDataObserver) object).liveData;
                     return Checks.areEqual(liveData, ayData2);
                 }
             default:
-                if(!(object instanceof Observer && object instanceof FunctionWrapper)) {
+                if(!(object instanceof Observer && object instanceof FunctionAdapter)) {
                     return false;
                 } else {
-                    Function1 ayData3 = ((LiveDataObserver) (FunctionWrapper) object).liveData;
+                    Function1 ayData3 = ((LiveDataObserver) object).liveData;
                     return Checks.areEqual(liveData, ayData3);
                 }
         }
