@@ -44,8 +44,6 @@ import web.UrlUtils;
 
 import strings.StringUtils;
 
-import text.TextUtils;
-
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
@@ -159,20 +157,20 @@ public final class MenuAdapter extends BaseAdapter {
                     StringBuilder sb = new StringBuilder();
                     sb.append(i);
                     sb.append(i2);
-                    String replace = TextUtils.replace("badge_child_#_agenda", "#", sb.toString());
+                    String replace = "badge_child_#_agenda".replace("#", sb.toString());
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(i);
                     sb2.append(i2);
                     Iterator<ClassroomEntity> it2 = it;
-                    String replace2 = TextUtils.replace("badge_child_#_achievements", "#", sb2.toString());
+                    String replace2 = "badge_child_#_achievements".replace("#", sb2.toString());
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(i);
                     sb3.append(i2);
-                    String replace3 = TextUtils.replace("badge_child_#_bulletins", "#", sb3.toString());
+                    String replace3 = "badge_child_#_bulletins".replace("#", sb3.toString());
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append(i);
                     sb4.append(i2);
-                    String replace4 = TextUtils.replace("badge_child_#_chat", "#", sb4.toString());
+                    String replace4 = "badge_child_#_chat".replace("#", sb4.toString());
                     boolean readBoolean = PreferenceStore.readBoolean(preferenceStore, "is_parent");
                     int i3 = childEntity.childId;
                     int i4 = next.classroomId;
@@ -485,7 +483,7 @@ public final class MenuAdapter extends BaseAdapter {
                                                                                                     StringBuilder sb = new StringBuilder();
                                                                                                     sb.append(i4);
                                                                                                     sb.append(i3);
-                                                                                                    String replace = TextUtils.replace("badge_child_#_agenda", "#", sb.toString());
+                                                                                                    String replace = "badge_child_#_agenda".replace("#", sb.toString());
                                                                                                     Integer[] readBadgeCount = readBadgeCount(replace);
                                                                                                     int intValue3 = readBadgeCount[0].intValue();
                                                                                                     int intValue4 = readBadgeCount[1].intValue();
@@ -508,7 +506,7 @@ public final class MenuAdapter extends BaseAdapter {
                                                                                                     StringBuilder sb2 = new StringBuilder();
                                                                                                     sb2.append(i4);
                                                                                                     sb2.append(i3);
-                                                                                                    String replace2 = TextUtils.replace("badge_child_#_achievements", "#", sb2.toString());
+                                                                                                    String replace2 = "badge_child_#_achievements".replace("#", sb2.toString());
                                                                                                     Integer[] readBadgeCount2 = readBadgeCount(replace2);
                                                                                                     int intValue5 = readBadgeCount2[0].intValue();
                                                                                                     int intValue6 = readBadgeCount2[1].intValue();
@@ -525,7 +523,7 @@ public final class MenuAdapter extends BaseAdapter {
                                                                                                     StringBuilder sb3 = new StringBuilder();
                                                                                                     sb3.append(i4);
                                                                                                     sb3.append(i3);
-                                                                                                    String replace3 = TextUtils.replace("badge_child_#_chat", "#", sb3.toString());
+                                                                                                    String replace3 = "badge_child_#_chat".replace("#", sb3.toString());
                                                                                                     Integer[] readBadgeCount3 = readBadgeCount(replace3);
                                                                                                     int intValue7 = readBadgeCount3[0].intValue();
                                                                                                     int intValue8 = readBadgeCount3[1].intValue();
@@ -544,7 +542,7 @@ public final class MenuAdapter extends BaseAdapter {
                                                                                                     StringBuilder sb4 = new StringBuilder();
                                                                                                     sb4.append(i4);
                                                                                                     sb4.append(i3);
-                                                                                                    String replace4 = TextUtils.replace("badge_child_#_bulletins", "#", sb4.toString());
+                                                                                                    String replace4 = "badge_child_#_bulletins".replace("#", sb4.toString());
                                                                                                     Integer[] readBadgeCount4 = readBadgeCount(replace4);
                                                                                                     int intValue9 = readBadgeCount4[0].intValue();
                                                                                                     int intValue10 = readBadgeCount4[1].intValue();
