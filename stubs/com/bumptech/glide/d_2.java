@@ -1,14 +1,10 @@
-// Stand-in for R8-merged statics (not Glide), each handed on: i = Dagger's checkNotNullFromProvides,
-// H = lifecycleScope. D() is the crash-reporting stand-in (Crashlytics is
-// not served here): it keeps the user id (core.controller.userMetadata) and the exceptions recorded by a()
+// Stand-in for R8-merged statics (not Glide): i = Dagger's checkNotNullFromProvides (Dagger is not a
+// dependency here; it throws as Dagger does). D() is the crash-reporting stand-in (Crashlytics is not
+// served here): it keeps the user id (core.controller.userMetadata) and the exceptions recorded by a()
 // in memory and logs them.
 package com.bumptech.glide;
 
 import android.util.Log;
-
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import holders.SharedHolder;
 
@@ -27,10 +23,6 @@ public final class d_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return instance;
-    }
-
-    public static LifecycleCoroutineScope H(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     public static CrashReporter D() {

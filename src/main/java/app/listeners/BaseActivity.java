@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -299,7 +300,7 @@ public abstract class BaseActivity extends InjectableActivity {
     public final void handleLoginError(Throwable error) {
         Checks.checkParameterNotNull(error, "error");
         logError("Error performing login requests", error);
-        BuildersKt.launch(com.bumptech.glide.d_2.H(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginFailureTask(this, null, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginFailureTask(this, null, null));
         hideLoader();
         showMessageDialog(this, R.string.error_login_try_again);
     }
