@@ -1,11 +1,6 @@
-// Stand-in for R8-merged statics: R = androidx.room.util.CursorUtil.getColumnIndexOrThrow (app-used, handed
-// on). The others are kotlin-stdlib collection helpers only DispatchTask's library-internal kinds call:
-// i = sort, Z = a stored value read through its property (returned as given), k0 = toList, j0 = listOf, i0 = listOf(one), q0 = arrayListOf.
+// Stand-in for R8-merged statics: kotlin-stdlib collection helpers only DispatchTask's library-internal
+// kinds call: i = sort, Z = a stored value read through its property (returned as given), k0 = toList, j0 = listOf, i0 = listOf(one), q0 = arrayListOf.
 package n9;
-
-import android.database.Cursor;
-
-import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,10 +9,6 @@ import java.util.List;
 
 public final class a0_2 {
     private a0_2() {
-    }
-
-    public static int R(Cursor cursor, String columnName) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, columnName);
     }
 
     public static void i(List list) {

@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import n9.a0_2;
 
 public final class ChildrenWithRelationsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -57,23 +57,23 @@ public final class ChildrenWithRelationsLoader extends SuspendLambda implements 
         try {
             Cursor _cursor = DBUtil.query(_db, _statement, true);
             try {
-                int childIdIndex = a0_2.R(_cursor, "childId");
-                int activeIndex = a0_2.R(_cursor, "active");
-                int allergiesIndex = a0_2.R(_cursor, "allergies");
-                int allergiesObservationsIndex = a0_2.R(_cursor, "allergiesObservations");
-                int birthDateIndex = a0_2.R(_cursor, "birthDate");
-                int createdIndex = a0_2.R(_cursor, "created");
-                int dinnerIndex = a0_2.R(_cursor, "dinner");
-                int firstNameIndex = a0_2.R(_cursor, "firstName");
-                int genderIndex = a0_2.R(_cursor, "gender");
-                int lastNameIndex = a0_2.R(_cursor, "lastName");
-                int modifiedIndex = a0_2.R(_cursor, "modified");
-                int observationsIndex = a0_2.R(_cursor, "observations");
-                int parentsObservationsIndex = a0_2.R(_cursor, "parentsObservations");
-                int useChatIndex = a0_2.R(_cursor, "useChat");
-                int pictureIndex = a0_2.R(_cursor, "picture");
-                int resourceUriIndex = a0_2.R(_cursor, "resourceUri");
-                int classroomChatCounterIndex = a0_2.R(_cursor, "classroomChatCounter");
+                int childIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "childId");
+                int activeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                int allergiesIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "allergies");
+                int allergiesObservationsIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "allergiesObservations");
+                int birthDateIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+                int createdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                int dinnerIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "dinner");
+                int firstNameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                int genderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                int lastNameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                int modifiedIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+                int observationsIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "observations");
+                int parentsObservationsIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "parentsObservations");
+                int useChatIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "useChat");
+                int pictureIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+                int resourceUriIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceUri");
+                int classroomChatCounterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "classroomChatCounter");
                 // Related rows per child id, filled in by the DAO before the rows are built
                 LongSparseArray<ArrayList<ClassroomEntity>> relationsByChild = new LongSparseArray<>();
                 while (_cursor.moveToNext()) {
