@@ -156,8 +156,8 @@ public final class LoginResponseCallback implements Callback, ActivityResultCall
                     String storeLink = version.getStoreLink();
                     AlertDialog dialog = new AlertDialog.Builder(baseActivity).setTitle(R.string.version_dialog_title).setMessage(string).setPositiveButton(R.string.version_dialog_update_btn, null).setNegativeButton(R.string.version_dialog_cancel_btn, null).setCancelable(false).create();
                     dialog.show();
-                    dialog.getButton(-1).setOnClickListener(new StoreLinkListener(storeLink, baseActivity, cancelable, dialog));
-                    dialog.getButton(-2).setEnabled(cancelable);
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new StoreLinkListener(storeLink, baseActivity, cancelable, dialog));
+                    dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setEnabled(cancelable);
                     return;
                 }
                 return;

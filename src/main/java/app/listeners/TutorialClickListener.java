@@ -1,9 +1,7 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brilarel.android.TutorialActivity;
@@ -35,13 +33,13 @@ public final class TutorialClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding.tutorialLayout).setVisibility(0);
+                binding.tutorialLayout.setVisibility(View.VISIBLE);
                 TutorialBinding binding2 = this.activity.binding;
                 if (binding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((LinearLayout) binding2.tutorialSplash).setVisibility(8);
+                binding2.tutorialSplash.setVisibility(View.GONE);
                 return;
             case 1:
                 Checks.checkParameterNotNull(this.activity, "this$0");

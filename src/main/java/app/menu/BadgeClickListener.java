@@ -56,12 +56,12 @@ public final class BadgeClickListener implements View.OnClickListener {
                 NullChecks.requireParam((Object) agendaBadgeId, "$agendaBadgeId");
                 NullChecks.requireParam((Object) itemBinding, "$binding");
                 NullChecks.requireParam((Object) agendaUrl, "$agendaUrl");
-                // Every case follows the same order: store the zero count, hide the badge (8 is
-                // View.GONE), then navigate. The badge is cleared even when no listener is set.
+                // Every case follows the same order: store the zero count, hide the badge, then
+                // navigate. The badge is cleared even when no listener is set.
                 menuAdapter.preferences.writeInteger(agendaBadgeId, resetCount);
-                final BadgeTextView eBadge = (BadgeTextView) itemBinding.agendaBadge;
-                eBadge.setText((CharSequence) "0");
-                eBadge.setVisibility(8);
+                final BadgeTextView agendaBadge = itemBinding.agendaBadge;
+                agendaBadge.setText("0");
+                agendaBadge.setVisibility(View.GONE);
                 final MenuNavigator abstractActivityListener = menuAdapter.listener;
                 if (abstractActivityListener != null) {
                     abstractActivityListener.onElementClicked(agendaUrl);
@@ -79,9 +79,9 @@ public final class BadgeClickListener implements View.OnClickListener {
                 NullChecks.requireParam((Object) itemBinding, "$binding");
                 NullChecks.requireParam((Object) achievementsUrl, "$achievementsUrl");
                 menuAdapter.preferences.writeInteger(achievementsBadgeId, resetCount);
-                final BadgeTextView dBadge = (BadgeTextView) itemBinding.achievementsBadge;
-                dBadge.setText((CharSequence) "0");
-                dBadge.setVisibility(8);
+                final BadgeTextView achievementsBadge = itemBinding.achievementsBadge;
+                achievementsBadge.setText("0");
+                achievementsBadge.setVisibility(View.GONE);
                 final MenuNavigator abstractActivityListener2 = menuAdapter.listener;
                 if (abstractActivityListener2 != null) {
                     abstractActivityListener2.onElementClicked(achievementsUrl);
@@ -99,9 +99,9 @@ public final class BadgeClickListener implements View.OnClickListener {
                 NullChecks.requireParam((Object) itemBinding, "$binding");
                 NullChecks.requireParam((Object) bulletinsUrl, "$bulletinsUrl");
                 menuAdapter.preferences.writeInteger(bulletinsBadgeId, resetCount);
-                final BadgeTextView fBadge = (BadgeTextView) itemBinding.bulletinsBadge;
-                fBadge.setText((CharSequence) "0");
-                fBadge.setVisibility(8);
+                final BadgeTextView bulletinsBadge = itemBinding.bulletinsBadge;
+                bulletinsBadge.setText("0");
+                bulletinsBadge.setVisibility(View.GONE);
                 final MenuNavigator abstractActivityListener3 = menuAdapter.listener;
                 if (abstractActivityListener3 != null) {
                     abstractActivityListener3.onElementClicked(bulletinsUrl);
@@ -119,9 +119,9 @@ public final class BadgeClickListener implements View.OnClickListener {
                 NullChecks.requireParam((Object) itemBinding, "$binding");
                 NullChecks.requireParam((Object) studentMenuItemElement, "$element");
                 menuAdapter.preferences.writeInteger(chatBadgeId, resetCount);
-                final BadgeTextView gBadge = (BadgeTextView) itemBinding.chatBadge;
-                gBadge.setText((CharSequence) "0");
-                gBadge.setVisibility(8);
+                final BadgeTextView chatBadge = itemBinding.chatBadge;
+                chatBadge.setText("0");
+                chatBadge.setVisibility(View.GONE);
                 // The chat url is read from the element at click time. When it is null, the badge
                 // is still cleared but nothing is opened.
                 final String chatUrl = studentMenuItemElement.chatUrl;

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import checks.NullChecks;
 
 import com.brilarel.android.domain.APISubMenu;
-import com.brilarel.android.views.BadgeTextView;
 
 import menuitem.PlainMenuItemBinding;
 
@@ -45,7 +44,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.requireParam((Object) this.binding, "$binding");
                 NullChecks.requireParam((Object) this.adapter, "this$0");
                 NullChecks.requireParam((Object) submenuElement, "$subMenu");
-                ((LinearLayout) binding.subMenuContainer).setVisibility(8);
+                binding.subMenuContainer.setVisibility(View.GONE);
                 MenuNavigator abstractActivityListener = this.adapter.listener;
                 // Without a listener, the click only hides the submenu.
                 if (abstractActivityListener != null) {
@@ -108,15 +107,14 @@ public final class MenuClickListener implements View.OnClickListener {
                     // The badge is cleared before the submenu or url is handled, so it disappears
                     // whichever path follows.
                     menuAdapter.preferences.writeInteger(string, 0);
-                    ((BadgeTextView) itemBinding.badge).setText((CharSequence) "0");
-                    ((BadgeTextView) itemBinding.badge).setVisibility(8);
+                    itemBinding.badge.setText("0");
+                    itemBinding.badge.setVisibility(View.GONE);
                     // With a submenu, the click only recomputes the submenu layout's visibility
-                    // from whether it is currently visible (0 is View.VISIBLE). The url is not
-                    // opened.
+                    // from whether it is currently visible. The url is not opened.
                     if (element.subMenu != null) {
                         final LinearLayout linearLayout = (LinearLayout) itemBinding.subMenuContainer;
                         NullChecks.requireValue((Object) linearLayout, "binding.submenuLayout");
-                        linearLayout.setVisibility(MenuAdapterKt.toInt(linearLayout.getVisibility() != 0));
+                        linearLayout.setVisibility(MenuAdapterKt.toInt(linearLayout.getVisibility() != View.VISIBLE));
                     }
                     else {
                         final MenuNavigator abstractActivityListener2 = menuAdapter.listener;
