@@ -24,7 +24,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import z8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChildRepository {
 
@@ -39,10 +39,10 @@ public final class ChildRepository {
     public final CoroutineDispatcher coroutineContext;
 
     public ChildRepository(CoroutineDispatcher coroutineContext, ChildDao childDao, ClassroomDao classroomDao, ChildClassroomDao relationDao, PreferenceStore preferences) {
-        f_2.r(childDao, "childDao");
-        f_2.r(classroomDao, "classroomDao");
-        f_2.r(relationDao, "relationDao");
-        f_2.r(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(childDao, "childDao");
+        Intrinsics.checkNotNullParameter(classroomDao, "classroomDao");
+        Intrinsics.checkNotNullParameter(relationDao, "relationDao");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.coroutineContext = coroutineContext;
         this.childDao = childDao;
         this.classroomDao = classroomDao;
