@@ -1,5 +1,5 @@
 // Stand-in for material's BottomSheetBehavior as its library-internal code merged into sheet/behavior/*
-// (never referenced) and app.provider.ProviderSwitch.onClick (unreached) uses it: the R8 names of its
+// (never referenced) and app.provider.ProviderSwitch.onClick (unreached) uses it: the short names of its
 // private fields and methods (L state, e peekHeight, V/U scrolling child and view refs, T parent height,
 // G/E/D offsets, E(int) setStateInternal, D(int) setState, G(View,int,boolean) startSettling, ...), which the
 // real class lacks. Plain fields and empty methods only.

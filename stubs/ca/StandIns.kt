@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect runtime Java reflection internals (R8 names) merged into app.tasks.DispatchTask
+// Stand-ins for kotlin-reflect runtime Java reflection internals (short names) merged into app.tasks.DispatchTask
 // and sessions.data.SessionsDispatcher (both unreached); only the members called.
 package ca
 

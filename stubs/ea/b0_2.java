@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's JSR-305 settings (R8 name) merged into app.tasks.DispatchTask (unreached
+// Stand-in for kotlin-reflect's JSR-305 settings (short name) merged into app.tasks.DispatchTask (unreached
 // kind 21); only the fields read.
 package ea;
 

@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect JSR-305 report level (R8 name) merged into app.tasks.DispatchTask
+// Stand-in for a kotlin-reflect JSR-305 report level (short name) merged into app.tasks.DispatchTask
 // (unreached kind 21); only the field read.
 package ea;
 

@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect MemberScope internals (R8 names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
+// Stand-ins for kotlin-reflect MemberScope internals (short names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
 package eb
 
 interface m_2

@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect type replacement helper (R8 name) merged into app.tasks.DispatchTask (unreached kinds); only the member called.
+// Stand-in for a kotlin-reflect type replacement helper (short name) merged into app.tasks.DispatchTask (unreached kinds); only the member called.
 package f9
 
 object a_2 {

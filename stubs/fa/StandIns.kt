@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect Java annotation mapping internals (R8 names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
+// Stand-ins for kotlin-reflect Java annotation mapping internals (short names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
 package fa
 
 object c_2 {

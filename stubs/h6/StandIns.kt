@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions' process-name helper (R8 name) merged into sessions.data.SessionsDispatcher (never referenced); only the member called.
+// Stand-in for Firebase Sessions' process-name helper (short name) merged into sessions.data.SessionsDispatcher (never referenced); only the member called.
 package h6
 
 object b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Reflection (kotlin-stdlib) under its R8 name, as DispatchTask's
+// Stand-in for kotlin.jvm.internal.Reflection (kotlin-stdlib) under its short name, as DispatchTask's
 // library-internal kind 25 calls it; only the member called.
 package h9;
 

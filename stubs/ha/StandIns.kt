@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect component holder (R8 name) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
+// Stand-in for a kotlin-reflect component holder (short name) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
 package ha
 
 class a_2(@JvmField val d: ScopeFactory) {

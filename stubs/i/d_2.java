@@ -1,4 +1,4 @@
-// Stand-in for the R8 name of androidx.room.SharedSQLiteStatement as DispatchTask's library-internal kind 2
+// Stand-in for the short name of androidx.room.SharedSQLiteStatement as DispatchTask's library-internal kind 2
 // calls it: d() is its statement-creating initialiser.
 package i;
 

@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect lazy Java package scope internals (R8 names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
+// Stand-ins for kotlin-reflect lazy Java package scope internals (short names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
 package ia
 
 class d_2(@JvmField val b: Components, @JvmField val c: Fragment) {

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified androidx.core.view interface (R8 name) that the library-internal
+// Stand-in for an unidentified androidx.core.view interface (short name) that the library-internal
 // layout.base.BaseConstraintLayout (never referenced) implements; it has no member there.
 package j0;
 

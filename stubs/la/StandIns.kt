@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect Java annotation argument interfaces (R8 names) merged into app.tasks.DispatchTask (unreached kinds); used as types only.
+// Stand-ins for kotlin-reflect Java annotation argument interfaces (short names) merged into app.tasks.DispatchTask (unreached kinds); used as types only.
 package la
 
 interface b_2

@@ -1,5 +1,5 @@
 // Stand-ins for kotlin-reflect type internals (KotlinType, SimpleType, TypeProjectionImpl, Variance;
-// R8 names) merged into app.tasks.DispatchTask and sessions.data.SessionsDispatcher (both unreached).
+// short names) merged into app.tasks.DispatchTask and sessions.data.SessionsDispatcher (both unreached).
 package lb
 
 open class x_2 {

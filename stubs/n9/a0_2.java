@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics: kotlin-stdlib collection helpers only DispatchTask's library-internal
+// Stand-in for merged statics: kotlin-stdlib collection helpers only DispatchTask's library-internal
 // kinds call: i = sort, Z = a stored value read through its property (returned as given), k0 = toList, j0 = listOf, i0 = listOf(one), q0 = arrayListOf.
 package n9;
 

@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect internals (kotlin.reflect.jvm.internal, R8 names) merged into
+// Stand-ins for kotlin-reflect internals (kotlin.reflect.jvm.internal, short names) merged into
 // app.tasks.DispatchTask and sessions.data.SessionsDispatcher (both unreached); only the members called.
 package q9
 

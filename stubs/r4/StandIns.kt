@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib / kotlin-reflect helper statics (R8 name) merged into app.tasks.DispatchTask
+// Stand-in for kotlin-stdlib / kotlin-reflect helper statics (short name) merged into app.tasks.DispatchTask
 // and sessions.data.SessionsDispatcher (both unreached); only the members called, minimal bodies.
 package r4
 

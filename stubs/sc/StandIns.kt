@@ -1,4 +1,4 @@
-// Stand-ins for okio internals (Buffer, Options, Segment; R8 names) merged into bufferutil.BufferUtils
+// Stand-ins for okio internals (Buffer, Options, Segment; short names) merged into bufferutil.BufferUtils
 // (never referenced); only the members called, minimal bodies.
 package sc
 

@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect built-ins internals (StandardNames, PrimitiveType, KotlinBuiltIns, R8 names)
+// Stand-ins for kotlin-reflect built-ins internals (StandardNames, PrimitiveType, KotlinBuiltIns, short names)
 // merged into app.tasks.DispatchTask (unreached kinds); only the members called.
 package t9
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.sequences.Sequence (R8 name) merged into sessions.data.SessionsDispatcher (never referenced); only the member called.
+// Stand-in for kotlin.sequences.Sequence (short name) merged into sessions.data.SessionsDispatcher (never referenced); only the member called.
 package tb
 
 interface j_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a lifecycle-viewmodel-savedstate internal (R8 name) merged into app.tasks.DispatchTask (unreached kinds); only the member called.
+// Stand-in for a lifecycle-viewmodel-savedstate internal (short name) merged into app.tasks.DispatchTask (unreached kinds); only the member called.
 package u6
 
 object t1_2 {

@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect names (FqName, Name, ClassId; R8 names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
+// Stand-ins for kotlin-reflect names (FqName, Name, ClassId; short names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
 package ua
 
 class c_2

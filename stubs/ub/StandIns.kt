@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-stdlib text helpers (R8 names) merged into app.tasks.DispatchTask and
+// Stand-ins for kotlin-stdlib text helpers (short names) merged into app.tasks.DispatchTask and
 // bufferutil.BufferUtils (both unreached): l_2.w0 = startsWith, a_2.a = Charsets.UTF_8.
 package ub
 

@@ -1,4 +1,4 @@
-// Stand-ins for androidx.datastore preferences internals (Preferences.Key, MutablePreferences; R8 names)
+// Stand-ins for androidx.datastore preferences internals (Preferences.Key, MutablePreferences; short names)
 // merged into sessions.data.SessionsDispatcher (never referenced); only the members called.
 package v0
 

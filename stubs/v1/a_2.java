@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's SupportSQLiteDatabase (R8 name) as Room's auto-closing helper lambdas call
+// Stand-in for androidx.sqlite's SupportSQLiteDatabase (short name) as Room's auto-closing helper lambdas call
 // it, merged into sessions.data.SessionsDispatcher (never referenced); only the members called.
 package v1;
 

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library class (R8 name) merged into app.tasks.DispatchTask (unreached kinds); only the constructor called.
+// Stand-in for an unidentified library class (short name) merged into app.tasks.DispatchTask (unreached kinds); only the constructor called.
 package v7
 
 class p_2(input: app.tasks.h_2?)

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Pair (kotlin-stdlib) under its R8 name, as DispatchTask's library-internal
+// Stand-in for kotlin.Pair (kotlin-stdlib) under its short name, as DispatchTask's library-internal
 // computeAnnotations builds it; only the members called.
 package v8;
 

@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect JvmBuiltIns internals (R8 names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
+// Stand-ins for kotlin-reflect JvmBuiltIns internals (short names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
 package v9
 
 class i_2 {

@@ -1,5 +1,5 @@
 // Stand-ins for androidx.sqlite:sqlite-framework internals (FrameworkSQLiteOpenHelper and its OpenHelper,
-// R8 names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
+// short names) merged into app.tasks.DispatchTask (unreached kinds); only the members called.
 package w1
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect descriptor interfaces (R8 names) merged into app.tasks.DispatchTask and
+// Stand-ins for kotlin-reflect descriptor interfaces (short names) merged into app.tasks.DispatchTask and
 // sessions.data.SessionsDispatcher (both unreached); only the members called.
 package w9
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines' ExecutorCoroutineDispatcher (R8 name) as the coroutine-context key cast
+// Stand-in for kotlinx-coroutines' ExecutorCoroutineDispatcher (short name) as the coroutine-context key cast
 // merged into sessions.data.SessionsDispatcher (never referenced) uses it; no member is called.
 package wb;
 

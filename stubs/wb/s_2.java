@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines' CoroutineDispatcher (R8 name) as the coroutine-context key cast merged into sessions.data.SessionsDispatcher (never referenced) uses it;
+// Stand-in for kotlinx-coroutines' CoroutineDispatcher (short name) as the coroutine-context key cast merged into sessions.data.SessionsDispatcher (never referenced) uses it;
 // no member is called (app code uses kotlinx.coroutines.CoroutineDispatcher itself).
 package wb;
 

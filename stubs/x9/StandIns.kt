@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect internals (KotlinRetention, KotlinTarget and a member lookup, R8 names)
+// Stand-ins for kotlin-reflect internals (KotlinRetention, KotlinTarget and a member lookup, short names)
 // merged into app.tasks.DispatchTask (unreached kinds); only the members called.
 package x9
 

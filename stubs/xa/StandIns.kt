@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect OverridingUtil (R8 name) merged into app.tasks.DispatchTask (unreached kinds); only the member called.
+// Stand-in for kotlin-reflect OverridingUtil (short name) merged into app.tasks.DispatchTask (unreached kinds); only the member called.
 package xa
 
 object l_2 {

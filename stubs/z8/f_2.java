@@ -1,4 +1,4 @@
-// Stand-in for the R8 name of kotlin.jvm.internal.Intrinsics (kotlin-stdlib); each member hands on to it.
+// Stand-in for the short name of kotlin.jvm.internal.Intrinsics (kotlin-stdlib); each member hands on to it.
 package z8;
 
 import kotlin.jvm.internal.Intrinsics;

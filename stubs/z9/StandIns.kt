@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect descriptor implementations (R8 names) merged into app.tasks.DispatchTask and
+// Stand-ins for kotlin-reflect descriptor implementations (short names) merged into app.tasks.DispatchTask and
 // sessions.data.SessionsDispatcher (both unreached); only the members called.
 package z9
 

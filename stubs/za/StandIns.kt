@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect constant values and IntegerLiteralTypeConstructor (R8 names) merged into app.tasks.DispatchTask (unreached kinds).
+// Stand-ins for kotlin-reflect constant values and IntegerLiteralTypeConstructor (short names) merged into app.tasks.DispatchTask (unreached kinds).
 package za
 
 class b_2(values: List<Any?>?, type: Any?)

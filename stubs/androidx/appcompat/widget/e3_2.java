@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Parcelable.ClassLoaderCreator (material BottomSheetBehavior.SavedState.CREATOR
+// Stand-in for a merged Parcelable.ClassLoaderCreator (material BottomSheetBehavior.SavedState.CREATOR
 // is its kind 7) as the library-internal sheet.behavior.BottomSheetSavedState (never referenced) uses it.
 package androidx.appcompat.widget;
 

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class (not Glide) that only library internals call: sheet/behavior and
+// Stand-in for a merged class (not Glide) that only library internals call: sheet/behavior and
 // app.lineheight use it as superclass material's ViewDragHelper.Callback (o0, a0, Z, I, b0, q, p),
 // D = MaterialResources.getDimensionPixelSize, S = kotlin mapOf(pair), o = MathUtils.clamp.
 package com.bumptech.glide;

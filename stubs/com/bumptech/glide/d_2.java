@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics (not Glide): i = Dagger's checkNotNullFromProvides (Dagger is not a
+// Stand-in for merged statics (not Glide): i = Dagger's checkNotNullFromProvides (Dagger is not a
 // dependency here; it throws as Dagger does). D() is the crash-reporting stand-in (Crashlytics is not
 // served here): it keeps the user id (core.controller.userMetadata) and the exceptions recorded by a()
 // in memory and logs them.

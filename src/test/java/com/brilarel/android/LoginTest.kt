@@ -28,7 +28,7 @@ import testsupport.SchoolServerRule
 import testsupport.waitFor
 import java.util.concurrent.TimeUnit
 
-/** J3 login (both builds) and J4 forgot password, against the stand-in school server. */
+/** Login (both builds) and forgot password, against the stand-in school server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

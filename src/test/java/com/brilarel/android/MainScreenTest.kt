@@ -45,7 +45,7 @@ import testsupport.SchoolServerRule
 import testsupport.waitFor
 import java.util.UUID
 
-/** J5 main screen and J9 version check, after a real login against the stand-in school server. */
+/** The main screen and the version check, after a real login against the stand-in school server. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 

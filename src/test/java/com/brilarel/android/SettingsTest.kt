@@ -41,7 +41,7 @@ import testsupport.SchoolServerRule
 import testsupport.waitFor
 import java.util.Locale
 
-/** J6 settings, reached from the main screen's Settings row, and J7 web access, after a parent's login. */
+/** Settings, reached from the main screen's Settings row, and web access, after a parent's login. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

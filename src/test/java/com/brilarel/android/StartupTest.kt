@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import java.util.Locale
 
-/** J0 injection, J1 start-screen routing, J10 language, J11 crash user id, J12 notifications cleared. */
+/** Injection, start-screen routing, language, crash user id, notifications cleared. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
 

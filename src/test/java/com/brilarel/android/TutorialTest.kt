@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2: the tutorial pages and where it ends. */
+/** The tutorial pages and where it ends. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
 

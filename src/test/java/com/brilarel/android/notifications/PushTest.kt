@@ -34,7 +34,7 @@ import server.SchoolApiServer
 import testsupport.waitFor
 import java.util.UUID
 
-/** J8: push messages (badge per type and build, notification, broadcast), new token, token registration. */
+/** Push messages (badge per type and build, notification, broadcast), new token, token registration. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 
