@@ -3,8 +3,6 @@ package tasks
 import app.listeners.BaseActivity
 import app.tasks.DispatchTask
 import com.brilarel.android.ForgotPasswordActivity
-import com.brilarel.android.views.BrilarelButton
-import com.brilarel.android.views.BrilarelEditText
 import java.io.Serializable
 
 /**
@@ -20,8 +18,7 @@ class ResultTask<T>(@JvmField val kind: Int, @Transient @JvmField val activity: 
         when (kind) {
             1 -> {
                 val screen = activity as ForgotPasswordActivity
-                (screen.binding.button as BrilarelButton).isEnabled =
-                    (screen.binding.emailField as BrilarelEditText).validate(true)
+                screen.binding.button.isEnabled = screen.binding.emailField.validate(true)
             }
             else -> DispatchTask(5, activity).invoke()
         }

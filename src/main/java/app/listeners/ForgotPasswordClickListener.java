@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brilarel.android.ForgotPasswordActivity;
 import com.brilarel.android.domain.APIRestorePassword;
-import com.brilarel.android.views.BrilarelEditText;
 
 import es.academity.android.R;
 
@@ -35,7 +34,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((BrilarelEditText) binding.emailField).clearFocus();
+                binding.emailField.clearFocus();
                 return;
             case 1:
                 Checks.checkParameterNotNull(this.activity, "this$0");

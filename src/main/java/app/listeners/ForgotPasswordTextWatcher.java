@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.brilarel.android.ForgotPasswordActivity;
-import com.brilarel.android.views.BrilarelEditText;
 
 import bindings.ActivityForgotBinding;
 import kotlinsupport.Checks;
@@ -36,7 +35,7 @@ public final class ForgotPasswordTextWatcher implements TextWatcher {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        Editable text = ((BrilarelEditText) binding.emailField).getText();
+        Editable text = binding.emailField.getText();
         // A null Editable stores null. The click listener then sends an empty username.
         String value = text != null ? text.toString() : null;
         androidx.lifecycle.MutableLiveData username = this.activity.username;

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import com.brilarel.android.SettingsActivity;
-import com.brilarel.android.views.BrilarelSpinner;
 
 import kotlinsupport.Checks;
 import settingsui.SettingsBinding;
@@ -28,7 +27,7 @@ public final class SettingsCancelListener implements DialogInterface.OnCancelLis
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((BrilarelSpinner) binding.spinnerLanguage).setSelection(this.activity.getUserPreferences().readLanguage().index);
+        binding.spinnerLanguage.setSelection(this.activity.getUserPreferences().readLanguage().index);
         // A null dialog is only skipped, and the spinner has already been reset.
         if (dialogInterface != null) {
             dialogInterface.dismiss();

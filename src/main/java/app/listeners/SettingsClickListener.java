@@ -8,7 +8,6 @@ import android.view.View;
 import com.brilarel.android.SettingsActivity;
 import com.brilarel.android.TutorialActivity;
 import com.brilarel.android.WebPlatformAccessActivity;
-import com.brilarel.android.views.BrilarelSpinner;
 
 import es.academity.android.R;
 
@@ -42,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((BrilarelSpinner) binding.spinnerLanguage).clearFocus();
+                binding.spinnerLanguage.clearFocus();
                 return;
             case 1:
                 Checks.checkParameterNotNull(this.activity, "this$0");

@@ -48,7 +48,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                int item = ((ViewPager2) binding3.tutorialViewpager).getCurrentItem();
+                int item = binding3.tutorialViewpager.getCurrentItem();
                 TutorialAdapter adapter = this.activity.pagerAdapter;
                 if (adapter == null) {
                     Checks.throwUninitialized("adapter");
@@ -65,7 +65,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    ViewPager2 viewPager2 = (ViewPager2) binding4.tutorialViewpager;
+                    ViewPager2 viewPager2 = binding4.tutorialViewpager;
                     int item2 = viewPager2.getCurrentItem();
                     // Only reached when at least one page remains, so item2 + 1 stays in range.
                     viewPager2.setCurrentItem(item2 + 1);

@@ -65,10 +65,10 @@ class ForgotPasswordActivity : BaseActivity(), Callback<Any> {
                 // for toolbar navigation.
                 binding.root.setOnClickListener(ForgotPasswordClickListener(this, 0))
 
-                (binding.button as BrilarelButton).setOnClickListener(ForgotPasswordClickListener(this, 1))
+                binding.button.setOnClickListener(ForgotPasswordClickListener(this, 1))
 
                 // Forward text changes from the email field.
-                (binding.emailField as BrilarelEditText).textView
+                binding.emailField.textView
                     .addTextChangedListener(ForgotPasswordTextWatcher(this))
 
                 materialToolbar.setNavigationOnClickListener(ForgotPasswordClickListener(this, 2))
@@ -80,7 +80,7 @@ class ForgotPasswordActivity : BaseActivity(), Callback<Any> {
                 username.observe(this, LiveDataObserver(0, onEmailChanged))
 
                 // Attach our validators.
-                (binding.emailField as BrilarelEditText).validators = arrayOf(
+                binding.emailField.validators = arrayOf(
                     EmailValidator()
                 )
                 return
