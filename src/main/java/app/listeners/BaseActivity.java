@@ -186,8 +186,7 @@ public abstract class BaseActivity extends InjectableActivity {
             // The layout direction follows the locale, so right-to-left languages mirror the
             // layout.
             configuration.setLayoutDirection(locale);
-            Context createConfigurationContext = context.createConfigurationContext(configuration);
-            context = createConfigurationContext;
+            context = context.createConfigurationContext(configuration);
         }
         super.attachBaseContext(new LocaleContextWrapper(context));
     }

@@ -19,7 +19,6 @@ import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -75,7 +74,7 @@ public final class LoginResponseCallback implements Callback, ActivityResultCall
                 LoginActivity loginActivity = (LoginActivity) baseActivity;
                 loginActivity.logInfo("Logged as user");
                 loginActivity.hideLoader();
-                if ((ResponseBody) response.errorBody() != null) {
+                if (response.errorBody() != null) {
                     BaseActivity.showMessageDialog(loginActivity, response.raw().code() == 403 ? R.string.error_login_course_not_started : R.string.error_login_try_again);
                 }
                 APIUser user = (APIUser) response.body();
@@ -128,7 +127,7 @@ public final class LoginResponseCallback implements Callback, ActivityResultCall
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                ResponseBody errorBody = (ResponseBody) response.errorBody();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     try {
                         baseActivity.logError("Received error getting application version", new Throwable(errorBody.string()));
@@ -190,7 +189,7 @@ public final class LoginResponseCallback implements Callback, ActivityResultCall
                 Intrinsics.checkNotNullParameter(list, "it");
                 MenuNavigatorWebChromeClient client2 = ((MainActivity) baseActivity).webChromeClient;
                 if (client2 != null) {
-                    Uri[] uris2 = (Uri[]) ((Collection) list).toArray(new Uri[0]);
+                    Uri[] uris2 = (Uri[]) list.toArray(new Uri[0]);
                     Intrinsics.checkNotNullParameter(uris2, "uris");
                     ValueCallback callback2 = client2.filePathCallback;
                     if (callback2 != null) {

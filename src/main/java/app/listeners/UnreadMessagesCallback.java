@@ -30,7 +30,7 @@ public final class UnreadMessagesCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        ResponseBody errorBody = (ResponseBody) response.errorBody();
+        ResponseBody errorBody = response.errorBody();
         MainActivity mainActivity = this.activity;
         Unit unit = null;
         if (errorBody != null) {
